@@ -1,0 +1,34 @@
+package MDS3.beelucid.plugin.VisualBasic;
+
+import DORBEZO.clsIRFPAI1SpecItemLensActive;
+
+public class CollectionOfclsIRFPAI1SpecItemLensActive extends CollectionBase {
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * Appends a keyed value, even if the key already exists.
+	 */
+	public void set_Item(String key, clsIRFPAI1SpecItemLensActive Value){
+		super.Add(Value, key);
+	}
+	
+	/**
+	 * Zero-based, and stores the value unwrapped, while get_Item(int) is one-based.
+	 */
+	public void set_Item(int index, clsIRFPAI1SpecItemLensActive Value){
+		super.set(index, Value);
+	}
+	
+	public clsIRFPAI1SpecItemLensActive get_Item(String key){
+		clsIRFPAI1SpecItemLensActive rtn = (clsIRFPAI1SpecItemLensActive) super.get_by_key(key);
+		return rtn;
+	}
+	
+	/**
+	 * One-based: index 1 returns the first element.
+	 */
+	public clsIRFPAI1SpecItemLensActive get_Item(int index){
+		clsIRFPAI1SpecItemLensActive rtn = (clsIRFPAI1SpecItemLensActive) super.get_by_index(index);
+		return rtn;
+	}
+}

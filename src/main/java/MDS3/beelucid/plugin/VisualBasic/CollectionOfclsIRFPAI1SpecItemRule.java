@@ -1,0 +1,34 @@
+package MDS3.beelucid.plugin.VisualBasic;
+
+import DORBEZO.clsIRFPAI1SpecItemRule;
+
+public class CollectionOfclsIRFPAI1SpecItemRule extends CollectionBase {
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * Appends a keyed value, even if the key already exists.
+	 */
+	public void set_Item(String key, clsIRFPAI1SpecItemRule Value){
+		super.Add(Value, key);
+	}
+	
+	/**
+	 * Zero-based, and stores the value unwrapped, while get_Item(int) is one-based.
+	 */
+	public void set_Item(int index, clsIRFPAI1SpecItemRule Value){
+		super.set(index, Value);
+	}
+	
+	public clsIRFPAI1SpecItemRule get_Item(String key){
+		clsIRFPAI1SpecItemRule rtn = (clsIRFPAI1SpecItemRule) super.get_by_key(key);
+		return rtn;
+	}
+	
+	/**
+	 * One-based: index 1 returns the first element.
+	 */
+	public clsIRFPAI1SpecItemRule get_Item(int index){
+		clsIRFPAI1SpecItemRule rtn = (clsIRFPAI1SpecItemRule) super.get_by_index(index);
+		return rtn;
+	}
+}

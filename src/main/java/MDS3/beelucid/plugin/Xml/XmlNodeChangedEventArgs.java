@@ -1,0 +1,62 @@
+package MDS3.beelucid.plugin.Xml;
+
+import MDS3.beelucid.plugin.EventArgs;
+
+/**
+ * Parent and node setters store shallow clones, so the event keeps a snapshot that later edits to
+ * the tree do not alter.
+ */
+public class XmlNodeChangedEventArgs extends EventArgs
+{
+	private int action;
+	private XmlNode newParent;
+	private XmlNode oldParent;
+	private XmlNode node;
+	private String value;
+	
+	public XmlNodeChangedEventArgs( XmlNode node, int action )
+	{
+		this.node = node;
+		this.action = action;
+	}
+	
+	public void set_NewParent( XmlNode parent )
+	{
+		newParent = parent.CloneNode( false );
+	}
+	
+	public XmlNode get_NewParent() { return( newParent ); }
+	
+	public void set_OldParent( XmlNode parent )
+	{
+		oldParent = parent.CloneNode( false );
+	}
+	
+	public XmlNode get_OldParent() { return( oldParent ); }
+	
+	public void set_Node( XmlNode newNode )
+	{
+		node = newNode.CloneNode( false );
+	}
+	
+	public XmlNode get_Node() { return( node ); }
+	
+	public void set_Action( int newAction )
+	{
+		action = newAction;
+	}
+	
+	public int get_Action() { return( action ); }
+	
+	/**
+	 * Old and new value share a single field, so whichever setter runs last decides what both
+	 * getters return.
+	 */
+	public void set_OldValue( String oldValue ) { value = oldValue; }
+	
+	public String get_OldValue() { return( value ); }
+	
+	public void set_NewValue( String newValue ) { value = newValue; }
+	
+	public String get_NewValue() { return( value ); }
+}
