@@ -1,0 +1,5 @@
+package MDS3.beelucid.plugin.Xml;
+
+public class NameTable extends XmlNameTable {
+
+}

@@ -1,0 +1,7 @@
+package MDS3.beelucid.plugin.Xml;
+
+import MDS3.beelucid.plugin.EventArgs;
+
+public class OnCloseEventArgs extends EventArgs {
+
+}
