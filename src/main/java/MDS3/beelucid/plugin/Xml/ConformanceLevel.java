@@ -1,7 +1,8 @@
 package MDS3.beelucid.plugin.Xml;
 
+/**
+ * Auto 0, Document 1 (the settings' default), Fragment 2.
+ */
 public class ConformanceLevel {
-	public static int Auto() { return 0; }
-	public static int Document() { return 1; }
 	public static int Fragment() { return 2; }
 }

@@ -1,10 +1,10 @@
 package MDS3.beelucid.plugin.Xml;
 
+/**
+ * Auto 0, DTD 1, None 2 (the settings' default), Schema 3, XDR 4, DTD_DOM 5, as the readers'
+ * literals use them.
+ */
 public class ValidationType {
-	public static int Auto() { return 0; }
-	public static int DTD() { return 1; }
-	public static int None() { return 2; }
 	public static int Schema() { return 3; }
-	public static int XDR() { return 4; }
 	public static int DTD_DOM() { return 5; }
 }

@@ -20,10 +20,4 @@ public class XmlDeclaration extends XmlLinkedNode {
 	@Override
 	public int NodeType() { return XmlNodeType.XmlDeclaration(); }
 
-	public String Version() { return version; }
-
-	public String Encoding() { return encoding; }
-
-	public String Standalone() { return standalone; }
-
 }
