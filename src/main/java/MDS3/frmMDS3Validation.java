@@ -86,7 +86,7 @@ public class frmMDS3Validation extends Form
     {      
         try
         {
-            String outFile = Application.StartupPath() + "\\VUT.xml";
+            String outFile = Application.StartupPath() + File.separator + "VUT.xml";
             
             OutputStream xmlOutputFile =
                             new BufferedOutputStream(
@@ -530,7 +530,7 @@ public class frmMDS3Validation extends Form
                     }
                     
                     File xml =
-                            new File(Application.StartupPath() + "\\VUT.xml");
+                            new File(Application.StartupPath() + File.separator + "VUT.xml");
                     
                     // The old settings file is deleted first so a failed write cannot leave the
                     // previous values behind.
@@ -721,7 +721,7 @@ public class frmMDS3Validation extends Form
             {
                 File vutSettingsFile = 
                         new File(
-                            Application.StartupPath()+"\\VUT.xml");
+                            Application.StartupPath()+File.separator+"VUT.xml");
                 
                 if (vutSettingsFile.exists())
                 {
