@@ -498,7 +498,6 @@ public final class basMDS3Validation {
                         worker.ReportProgress(PercentComplete, "Loading MDS 3.0 specifications...");
                         LoadMDS3SpecCollections(SystemBridge.vbNullString());
                         worker.ReportProgress(PercentComplete, "Looking for files to process...");
-                        MDS3SpecificationsLoaded = true;
                     }
 
                     di = new DirectoryInfo(validationArgs.InputDir);
