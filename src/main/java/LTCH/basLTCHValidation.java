@@ -383,7 +383,7 @@ public final class basLTCHValidation {
                     }
                 }
             }
-            AddError(AsmtErrors, "ISC", "FATAL", "The item combination does not match any item subset.", "A0250");
+            AddError(AsmtErrors, "ISC", "FATAL", "The item combination does not match any item subset.", "ISC");
         } catch (Exception ex) {
             LogError("ValidateISC", ex);
         }

@@ -68,7 +68,7 @@ public class basLTCHValidationTest {
     public void rules() {
         assertEquals(Collections.singletonList("[ERROR] Item: TRGT_DT;Value: 20241315;ID: TRGT_DT;Text: Invalid TRGT_DT; the assessment could not be validated."),
                 clsLTCHValidate.ValidateAsmtString("2024131511079", ""));
-        assertEquals(Collections.singletonList("[ERROR] Item: A0250;Value: 20;ID: ISC;Text: The item combination does not match any item subset."),
+        assertEquals(Collections.singletonList("[ERROR] Item: ISC;Value: ;ID: ISC;Text: The item combination does not match any item subset."),
                 clsLTCHValidate.ValidateAsmtString("2024011512079", ""));
         // AD: X0200 is not in its ISC list; X0300's window ended in 2019.
         assertEquals(Collections.emptyList(), clsLTCHValidate.ValidateAsmtString("20240115101199", ""));
