@@ -439,7 +439,7 @@ public class frmLTCHValidation extends Form
 					// The settings file is deleted before it is rewritten; if createVUTXML then
 					// fails, the error is only printed and the run still starts, leaving no
 					// VUT.xml, so the next StartValidation writes the defaults again.
-					java.io.File xml = new java.io.File(Application.StartupPath() + "\\VUT.xml");
+					java.io.File xml = new java.io.File(Application.StartupPath() + File.separator + "VUT.xml");
 					if (xml.exists())
 						xml.delete();
 					try
@@ -514,7 +514,7 @@ public class frmLTCHValidation extends Form
 	{
 		try
 		{
-			String outFile = Application.StartupPath() + "\\VUT.xml"; 
+			String outFile = Application.StartupPath() + File.separator + "VUT.xml"; 
 			java.io.OutputStream xmlOutputFile = new java.io.BufferedOutputStream(new java.io.FileOutputStream(outFile));
 
 			org.jdom.Element root = new org.jdom.Element("VUT");
@@ -624,7 +624,7 @@ public class frmLTCHValidation extends Form
 		File vutSettingsFile;
 		try
 		{
-			vutSettingsFile = new File(Application.StartupPath() + "\\VUT.xml");
+			vutSettingsFile = new File(Application.StartupPath() + File.separator + "VUT.xml");
 			if (vutSettingsFile.exists())
 			{
 				try

@@ -30,7 +30,7 @@ public class basLTCHValidationTest {
         Files.write(in.resolve("good.xml"), GOOD_XML.getBytes());
         Files.write(in.resolve("bad.xml"), BAD_XML.getBytes());
         String userDir = System.getProperty("user.dir");
-        System.setProperty("user.dir", dir.resolve("app").toString()); // VUT.xml goes beside it
+        System.setProperty("user.dir", dir.toString()); // the window writes VUT.xml there
         try {
             frmLTCHValidation frm = new frmLTCHValidation();
             frm.txtInputDir().set_Text(in.toString());
