@@ -46,8 +46,6 @@ public class clsIRFPAI1Validate
      */
       public static ArrayList<String> ValidateAsmtIS(InputStream asmtIS, String SpecXMLFolder, String AsmtState, String AsmtString, boolean AdmissionComplete)
 	{
-        // Unlike ValidateAsmtString, this does not call LoadAssessmentDataFromFixedLengthString
-        // first.
         ArrayList<String> ErrorArray = new ArrayList<String>();
         CollectionOfclsIRFPAI1ValidationErrors ErrorsCollection = null;
 		try
@@ -56,6 +54,7 @@ public class clsIRFPAI1Validate
 			{
 				basIRFPAI1Validation.LoadIRFPAI1SpecCollections(SpecXMLFolder);
 			}
+			basIRFPAI1Validation.LoadAssessmentDataFromFixedLengthString(AsmtString);
                         CollectionOfclsIRFPAI1ValidationErrors[] errCol0 = new CollectionOfclsIRFPAI1ValidationErrors[1]; errCol0[0]=ErrorsCollection;
 			basIRFPAI1Validation.ValidateIRFPAI1Data(errCol0, "0", AsmtString, AdmissionComplete );
                         ErrorsCollection = errCol0[0];
