@@ -426,7 +426,7 @@ public class frmIRFPAI1Validation extends Form {
 
           // An existing VUT.xml is deleted before being rewritten, so if createVUTXML fails the
           // file is gone and the next StartValidation writes defaults.
-          File xml = new File(Application.StartupPath() + "\\VUT.xml");
+          File xml = new File(Application.StartupPath() + File.separator + "VUT.xml");
           if (xml.exists()) {
             xml.delete();
           }
@@ -498,7 +498,7 @@ public class frmIRFPAI1Validation extends Form {
       Document doc;
       // The file is written next to the application, at the same path StartValidation and
       // btnGo_Click use.
-      outFile = Application.StartupPath() + "\\" + "VUT.xml";
+      outFile = Application.StartupPath() + File.separator + "VUT.xml";
       xmlOutputFile = new BufferedOutputStream(new FileOutputStream(outFile));
       root = new Element("VUT");
       doc = new Document(root);
@@ -583,7 +583,7 @@ public class frmIRFPAI1Validation extends Form {
     String output;
     String timer;
     try {
-      vutSettingsFile = new File(Application.StartupPath() + "\\VUT.xml");
+      vutSettingsFile = new File(Application.StartupPath() + File.separator + "VUT.xml");
       if (vutSettingsFile.exists()) {
         // read the xml file
         try {
