@@ -1790,12 +1790,14 @@ public final class basMDS2Validation {
 		}
 		
 		locXMLFile = null;
+		MDS2SpecificationsLoaded = true;
 	}
 
 
     /*
      * All assessment data and the loaded spec are held in static fields, so only one assessment is
-     * loaded at a time. MDS2Spec must be set before any method here runs.
+     * loaded at a time. MDS2Spec must be set before any method here runs; ProcessMDS2String loads
+     * it from specDir when it is not loaded yet.
      */
     public static void ProcessMDS2String(String AsmtString, String AsmtState, String locOutputFilePath, String specDir, Boolean ICD9Check) {
         CollectionOfclsMDS2ValidationErrors ErrorsCollection = null;
@@ -1809,6 +1811,9 @@ public final class basMDS2Validation {
         ICD9Lookup = ICD9Check;
 
         try {
+            if (!MDS2SpecificationsLoaded) {
+                LoadMDS2SpecCollections(specDir);
+            }
             LoadAssessmentDataFromFixedLengthString(AsmtString);
             CollectionOfclsMDS2ValidationErrors[] errorsHolder = new CollectionOfclsMDS2ValidationErrors[1];
             errorsHolder[0] = ErrorsCollection;
@@ -2306,7 +2311,7 @@ public final class basMDS2Validation {
 				if (IsValidDate(locTargetDate))
 				{
 					// Converts YYYYMMDD to MM/DD/YYYY, e.g. "20051015" becomes "10/15/2005".
-					// locTargetDate keeps this form and is later passed to GetAge.
+					// locTargetDate keeps this form; the GetAge call below turns it back.
 					locTargetDate = Mid(locTargetDate, 5, 2) + "/" + Mid(locTargetDate, 7, 2) + "/" + Mid(locTargetDate, 1, 4);
 					//Must not be earlier than the MDS 2.0 implementation date
 					if (DateValue("01/01/1998").compareTo(DateValue(locTargetDate)) <= 0)
@@ -2402,7 +2407,7 @@ public final class basMDS2Validation {
 							{
 								//If not dashed and not blank, we need to do other edits.
 
-								if (I < MDS2Spec.Items.get_Item("I3A").specorder && I > MDS2Spec.Items.get_Item("I3E").specorder && !IsLeftJustified(locData))
+								if ((I < MDS2Spec.Items.get_Item("I3A").specorder || I > MDS2Spec.Items.get_Item("I3E").specorder) && !IsLeftJustified(locData))
 								{
 									CollectionOfclsMDS2ValidationErrors[] tempRefParam12 = new CollectionOfclsMDS2ValidationErrors[1];
 									tempRefParam12[0] = AsmtErrors[0];
@@ -2462,7 +2467,7 @@ public final class basMDS2Validation {
 								else //Start of range checks.
 								{
 									//All values must be upper case.
-									if (!UCase(locData).equals(locData) && (!MDS2Spec.Items.get_Item(I).formID.equals("FAC_DOC_CD") || !MDS2Spec.Items.get_Item(I).formID.equals("S")))
+									if (!UCase(locData).equals(locData) && (!MDS2Spec.Items.get_Item(I).formID.equals("FAC_DOC_CD") && !MDS2Spec.Items.get_Item(I).formID.equals("S")))
 									{
 										CollectionOfclsMDS2ValidationErrors[] tempRefParam16 = new CollectionOfclsMDS2ValidationErrors[1];
 										tempRefParam16[0] = AsmtErrors[0];
@@ -3364,10 +3369,11 @@ public final class basMDS2Validation {
 				DateCheck(AsmtErrors, "-2110", "AA3", "TODAY", MDS2Spec.Items.get_Item("AA3").Data, "TODAY", ">", locLineNumber);
 
 				// An all-dash birth date is skipped. Otherwise the age is measured from AA3 to the
-				// target date found earlier, in MM/DD/YYYY form.
+				// target date found earlier, turned back from MM/DD/YYYY into the YYYYMMDD that
+				// GetAge reads.
 				if (!MDS2Spec.Items.get_Item("AA3").Data.equals("--------"))
 				{
-					if (GetAge(MDS2Spec.Items.get_Item("AA3").Data, locTargetDate) > 140)
+					if (GetAge(MDS2Spec.Items.get_Item("AA3").Data, Mid(locTargetDate, 7, 4) + Mid(locTargetDate, 1, 2) + Mid(locTargetDate, 4, 2)) > 140)
 					{
 						CollectionOfclsMDS2ValidationErrors[] tempRefParam69 = new CollectionOfclsMDS2ValidationErrors[1];
 						tempRefParam69[0] = AsmtErrors[0];
@@ -4083,7 +4089,7 @@ public final class basMDS2Validation {
 							}
 
 							if (MDS2Spec.SwingBedItems.get_Item(I).FieldType.equals("DATE")) {
-								if (MDS2Spec.SwingBedItems.get_Item(I).formID.equals("SWB3")) { // Date of birth may be partial
+								if (MDS2Spec.SwingBedItems.get_Item(I).formID.equals("3")) { // Date of birth may be partial
 									// Date of birth may be partial. "1950" becomes "01/01/1950"
 									// and "195003" becomes "03/01/1950". Any other length is left
 									// as it is and must pass IsDate by itself.
@@ -4103,7 +4109,7 @@ public final class basMDS2Validation {
 								}
 								// An all-dash birth date ("--------") goes through the 8-character
 								// case, becomes "--/--/----", and is accepted.
-								if (MDS2Spec.SwingBedItems.get_Item(I).formID.equals("SWB3") && (locData.equals("--/--/----"))) {
+								if (MDS2Spec.SwingBedItems.get_Item(I).formID.equals("3") && (locData.equals("--/--/----"))) {
 									// no problem
 								} else if (!SystemBridge.IsDate(locData)) {
 									AddError(refAsmtErrors, "-2516", "FATAL", "The value is not a valid date.", MDS2Spec.SwingBedItems.get_Item(I).formID, locLineNumber);

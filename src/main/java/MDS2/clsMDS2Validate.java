@@ -47,8 +47,7 @@ public class clsMDS2Validate {
 	}
 
 	/**
-	 * asmtIS is never read; validation runs on AsmtString against whatever assessment data is
-	 * already loaded.
+	 * asmtIS is never read; AsmtString is loaded and validated as in ValidateAsmtString.
 	 */
 	public static ArrayList<String> ValidateAsmtIS(InputStream asmtIS, String SpecXMLFolder, String AsmtState, String AsmtString) {
 		ArrayList<String> ErrorArray = new ArrayList<String>();
@@ -59,6 +58,7 @@ public class clsMDS2Validate {
 			if (basMDS2Validation.MDS2SpecificationsLoaded == false) {
 				basMDS2Validation.LoadMDS2SpecCollections(SpecXMLFolder);
 			}
+			basMDS2Validation.LoadAssessmentDataFromFixedLengthString(AsmtString);
 
 			CollectionOfclsMDS2ValidationErrors[] errorsRef = new CollectionOfclsMDS2ValidationErrors[1];
 			errorsRef[0] = ErrorsCollection;

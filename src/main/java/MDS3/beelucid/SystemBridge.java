@@ -297,10 +297,9 @@ public final class SystemBridge {
         final long endTime = endCal.getTimeInMillis();
 
         if (field.equalsIgnoreCase("yyyy")) {
-            // Years are whole days divided by 365 and rounded, so leap years are ignored; the sign
-            // of the difference is always dropped.
-            locResult = ((endTime - startTime) / (1000d * 60d * 60d * 24d)) / 365d;
-            return Math.round(Math.abs(locResult));
+            // Years are the calendar years crossed, as in VB; the sign of the difference is always
+            // dropped.
+            return Math.abs(endCal.get(Calendar.YEAR) - startCal.get(Calendar.YEAR));
         } else if (field.equalsIgnoreCase("d")) {
             locResult = (endTime - startTime) / (1000d * 60d * 60d * 24d);
             return Math.round(Math.abs(locResult));
