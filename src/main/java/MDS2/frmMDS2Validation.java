@@ -454,7 +454,7 @@ public class frmMDS2Validation extends Form
 
 					// An existing settings file is deleted and rewritten. If writing fails, the
 					// error is only printed and the run still starts.
-					File xml = new File(Application.StartupPath() + "\\VUT.xml");
+					File xml = new File(Application.StartupPath() + File.separator + "VUT.xml");
 					if (xml.exists())
 						xml.delete();
 
@@ -540,7 +540,7 @@ public class frmMDS2Validation extends Form
 	{
 		try
 		{
-			String outFile = Application.StartupPath() + "\\VUT.xml";
+			String outFile = Application.StartupPath() + File.separator + "VUT.xml";
 			OutputStream xmlOutputFile = new BufferedOutputStream(new FileOutputStream(outFile));
 
 			Element root = new Element("VUT");
@@ -652,7 +652,7 @@ public class frmMDS2Validation extends Form
 	{
 		try
 		{
-			File vutSettingsFile = new File(Application.StartupPath() + "\\VUT.xml");
+			File vutSettingsFile = new File(Application.StartupPath() + File.separator + "VUT.xml");
 
 			if (vutSettingsFile.exists())
 			{
