@@ -1,0 +1,5 @@
+package OASIS;
+
+public enum OasisEditTypeEN {
+	FATAL, WARNING, INFO
+}
