@@ -7,7 +7,10 @@ import MDS3.beelucid.plugin.VisualBasic.CollectionOfclsValidationErrors;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 
 /**
@@ -28,12 +31,11 @@ public class OasisPublicValidationCL implements OasisValidatorIF {
 
 	@Override
 	public void init(Properties properties) throws IOException {
-		// The three fields are used here as property keys. While they are still null, setProperty
-		// throws, and the exception is swallowed.
+		// The three fields are read from the properties of the same names.
 		try {
-			properties.setProperty(specDir, SystemBridge.vbNullString());
-			properties.setProperty(CheckICD, "Y");
-			properties.setProperty(M0090Default, "Y");
+			specDir = properties.getProperty("specDir", SystemBridge.vbNullString());
+			CheckICD = properties.getProperty("CheckICD", "Y");
+			M0090Default = properties.getProperty("M0090Default", "Y");
 		} catch (Exception e) {
 			
 		}
@@ -98,14 +100,13 @@ public class OasisPublicValidationCL implements OasisValidatorIF {
 			ErrorsCollection = infoErrorsRef[0];
 		}
 		
-		// AsmtErrors is null at this point, so this call throws NullPointerException.
-		AsmtErrors.addAll(ErrorsCollection);
+		AsmtErrors = new OasisCollectionValidationEditsCL(ErrorsCollection);
 		
 		return AsmtErrors;
 	}
 
 	/**
-	 * Runs the same validation steps as the String overload, but always returns null.
+	 * Runs the same validation steps as the String overload.
 	 */
 	@Override
 	public OasisCollectionValidationEditsIF validateAsmtString(InputStream asmtIS) {
@@ -144,19 +145,46 @@ public class OasisPublicValidationCL implements OasisValidatorIF {
 			ErrorsCollection = infoErrorsRef[0];
 		}
 		
-		return null;
+		return new OasisCollectionValidationEditsCL(ErrorsCollection);
 	}
 
+	/**
+	 * Runs the same validation steps on the record's item values.
+	 */
 	@Override
 	public OasisCollectionValidationEditsIF validateAsmtString(OasisValidatableRecordIF oasisRecord) {
-		
-		return null;
+		Map<String, String> AsmtData = new HashMap<String, String>();
+		for (Map.Entry<String, OasisDataItemIF> dataItem : oasisRecord.entrySet()) {
+			AsmtData.put(dataItem.getKey(), dataItem.getValue().getValue());
+		}
+		basOASISValidation.ICDLookup = CheckICD.equals("Y");
+		basOASISValidation.LoadOASISSpecCollections(specDir);
+		basOASISValidation.LoadAssessmentDataFromMap(AsmtData);
+		CollectionOfclsValidationErrors[] errorsRef = new CollectionOfclsValidationErrors[1];
+		basOASISValidation.ValidateOASISData(errorsRef, !M0090Default.equals("Y"));
+		if (errorsRef[0].Count() == 0) {
+			ErrorHandling.AddError(errorsRef, "^", "INFO", "No errors were found for this assessment.", "^", "^", false);
+		}
+		return new OasisCollectionValidationEditsCL(errorsRef[0]);
 	}
 
+	/**
+	 * Each edit's "id-description" line, followed by the item ids of every edit with that
+	 * description, as OasisValidatorIF describes.
+	 */
 	@Override
 	public List<String> writeResultsToArray(OasisCollectionValidationEditsIF validationErrors) {
-		
-		return null;
+		List<String> ResultsArray = new ArrayList<String>();
+		for (OasisValidationEditIF edit : validationErrors) {
+			String locEdit = edit.getEdit().getId() + "-" + edit.getEdit().getDescription();
+			if (!ResultsArray.contains(locEdit)) {
+				ResultsArray.add(locEdit);
+				for (OasisValidationEditIF sameEdit : validationErrors.getEdits(edit.getEdit().getDescription())) {
+					ResultsArray.add(sameEdit.getOasisDataItem().getKey());
+				}
+			}
+		}
+		return ResultsArray;
 	}
 
 }
