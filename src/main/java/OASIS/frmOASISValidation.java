@@ -59,7 +59,7 @@ public class frmOASISValidation extends MDS3.beelucid.plugin.Windows.Forms.Form 
 		try {
 			// The file always sits in the startup folder. Its element names must match the keys
 			// read back in StartValidation.
-			String outFile = MDS3.beelucid.plugin.Windows.Forms.Application.StartupPath() + "\\VUT.xml";
+			String outFile = MDS3.beelucid.plugin.Windows.Forms.Application.StartupPath() + File.separator + "VUT.xml";
 			OutputStream xmlOutputFile = new BufferedOutputStream(new FileOutputStream(outFile));
 
 			Element root = new Element("VUT");
@@ -381,7 +381,7 @@ public class frmOASISValidation extends MDS3.beelucid.plugin.Windows.Forms.Form 
 						timer = "5";
 					}
 
-					File xml = new File(MDS3.beelucid.plugin.Windows.Forms.Application.StartupPath() + "\\VUT.xml");
+					File xml = new File(MDS3.beelucid.plugin.Windows.Forms.Application.StartupPath() + File.separator + "VUT.xml");
 					// The settings file is removed first so createVUTXML always writes a fresh
 					// one.
 					if (xml.exists()) {
@@ -512,7 +512,7 @@ public class frmOASISValidation extends MDS3.beelucid.plugin.Windows.Forms.Form 
 
 	public void StartValidation() {
 		try {
-			java.io.File xml = new java.io.File(MDS3.beelucid.plugin.Windows.Forms.Application.StartupPath() + "\\VUT.xml");
+			java.io.File xml = new java.io.File(MDS3.beelucid.plugin.Windows.Forms.Application.StartupPath() + File.separator + "VUT.xml");
 			if (xml.exists()) {
 				try {
 					SAXBuilder builder = new SAXBuilder();
