@@ -74,7 +74,7 @@ public final class basOASISValidation {
 	 * printed to the console.
 	 */
     /**
-     * Passed to AddError with every error. When true, exceptions caught in CheckConsistency2 are
+     * Passed to AddError with every error. When true, exceptions caught in CheckConsistency are
      * printed to standard output with a timestamp and stack trace; when false, they are dropped
      * without output.
      */
@@ -101,7 +101,7 @@ public final class basOASISValidation {
 	 */
     /**
      * Shared by every call. Each rule reads item values and isactive flags from it, so it must
-     * hold the assessment being validated before CheckConsistency2 is called.
+     * hold the assessment being validated before CheckConsistency is called.
      */
     /**
      * This must be assigned before CheckFormat runs. If it is still null, the first access inside
@@ -1177,12 +1177,8 @@ return CheckInfo;
  * and append errors to the first collection of the array the caller passes in.
  */
    
-    // CONSIST rules: the consistency checks are those of CheckConsistency2, with the same arguments.
-    private static boolean CheckConsistency(String locData, String locID, String locFormID, CollectionOfclsValidationErrors[] AsmtErrors, String AsmtISC, String AsmtTargetDate) {
-        return CheckConsistency2(locData, locID, locFormID, AsmtErrors, AsmtISC, AsmtTargetDate);
-    }
     // This subroutine checks the consistency of an item.
-    private static boolean CheckConsistency2(String locData, 
+    private static boolean CheckConsistency(String locData, 
                                             String locID, 
                                             String locFormID, 
                                             CollectionOfclsValidationErrors [] AsmtErrors,
