@@ -384,7 +384,7 @@ public class frmHOSPICEValidation extends Form
 					// A timer that cannot be parsed as a number is written to the file as 5.
 					try {Double.parseDouble(timer);} catch(Exception e) {timer = "5";}
 					
-					File xml = new File(Application.StartupPath() + "\\VUT.xml");
+					File xml = new File(Application.StartupPath() + File.separator + "VUT.xml");
 					if (xml.exists()){
 						// The old settings file is removed first so a failed write does not leave
 						// stale values behind; a write failure is only printed and the run still
@@ -464,7 +464,7 @@ public class frmHOSPICEValidation extends Form
         
         try {
             
-            String outFile = Application.StartupPath() + "\\VUT.xml";
+            String outFile = Application.StartupPath() + File.separator + "VUT.xml";
             OutputStream xmlOutputFile = new BufferedOutputStream(
                                              new FileOutputStream(outFile));
                        
@@ -568,7 +568,7 @@ public class frmHOSPICEValidation extends Form
 	{
 		
 		try {
-			File vutSettingsFile = new File(Application.StartupPath() + "\\VUT.xml");
+			File vutSettingsFile = new File(Application.StartupPath() + File.separator + "VUT.xml");
 			
 			if (vutSettingsFile.exists()) {
 				
