@@ -10,7 +10,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** MDS2 against the sample spec in src/main/resources (record layout in README-MDS2.part.md). */
+/** MDS2 against the sample spec in src/main/resources (record layout in README.md). */
 public class MDS2ValidationTest {
 
     @Rule
