@@ -102,7 +102,7 @@ public final class ErrorHandling {
     /**
      * Logs an exception the project's way when running stand-alone; it is never rethrown.
      */
-    static void LogError(String locWhere, Exception ex, boolean StandAloneVUT) {
+    public static void LogError(String locWhere, Exception ex, boolean StandAloneVUT) {
         String locMessage = " " + ex.getMessage() + SystemBridge.vbNullString();
         if (locMessage.equals(" null")) {
             locMessage = " An exception occurred, but no error message was provided.";

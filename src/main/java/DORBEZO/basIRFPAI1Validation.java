@@ -501,17 +501,7 @@ public final class basIRFPAI1Validation {
      * StandAloneVUT is set.
      */
     private static void LogError(String locWhere, Exception ex) {
-        String locMessage = " " + ex.getMessage() + SystemBridge.vbNullString();
-
-        if (locMessage.equals(" null")) {
-            locMessage = " An exception occurred, but no error message was provided.";
-        }
-
-        if (StandAloneVUT) {
-            System.out.println("Error in basIRFPAI1Validation." + locWhere + " occurred on " + new DateBridge(SystemBridge.Now()).ToMMddyyyyDateString() + " at " + new DateBridge(SystemBridge.Now()).ToShortTimeString());
-            System.out.println(locMessage);
-            System.out.println(ErrorHandling.GetStackTraceAsString(ex));
-        }
+        ErrorHandling.LogError("basIRFPAI1Validation." + locWhere, ex, StandAloneVUT);
     }
 
 } //Module basIRFPAI1Validation

@@ -514,14 +514,6 @@ public final class basHOSPICEValidation {
      * Errors are printed only when running stand-alone; they are never rethrown.
      */
     private static void LogError(String locWhere, Exception ex) {
-        String locMessage = " " + ex.getMessage() + SystemBridge.vbNullString();
-        if (locMessage.equals(" null")) {
-            locMessage = " An exception occurred, but no error message was provided.";
-        }
-        if (StandAloneVUT) {
-            System.out.println("Error in basHOSPICEValidation." + locWhere + " occurred on " + (new DateBridge(SystemBridge.Now())).ToMMddyyyyDateString() + " at " + (new DateBridge(SystemBridge.Now())).ToShortTimeString());
-            System.out.println(locMessage);
-            System.out.println(ErrorHandling.GetStackTraceAsString(ex));
-        }
+        ErrorHandling.LogError("basHOSPICEValidation." + locWhere, ex, StandAloneVUT);
     }
 }

@@ -564,14 +564,6 @@ public final class basLTCHValidation {
      * Logs an exception the project's way, only when running stand-alone; it is never rethrown.
      */
     private static void LogError(String locWhere, Exception ex) {
-        String locMessage = " " + ex.getMessage() + SystemBridge.vbNullString();
-        if (locMessage.equals(" null")) {
-            locMessage = " An exception occurred, but no error message was provided.";
-        }
-        if (StandAloneVUT) {
-            System.out.println("Error in basLTCHValidation." + locWhere + " occurred on " + new DateBridge(SystemBridge.Now()).ToMMddyyyyDateString() + " at " + new DateBridge(SystemBridge.Now()).ToShortTimeString());
-            System.out.println(locMessage);
-            System.out.println(ErrorHandling.GetStackTraceAsString(ex));
-        }
+        ErrorHandling.LogError("basLTCHValidation." + locWhere, ex, StandAloneVUT);
     }
 }
