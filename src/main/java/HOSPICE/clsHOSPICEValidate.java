@@ -43,12 +43,13 @@ public class clsHOSPICEValidate {
 			ErrorsCollection = errorsRef[0];
 			
 
-			// Any exception is caught and shown in a message box, so callers get a partial or
-			// empty list, and an empty list alone does not prove the data passed.
+			// Any exception is shown in a message box and added to the list as an [ERROR] entry,
+			// so a failed load or validation does not read as a passing assessment.
 			WriteResultsToArray(ErrorsCollection, ErrorArray);
 
 		} catch (Exception e) {
 			SystemBridge.MsgBox("Error in ValidateAsmtString:  " + Err.Description);
+			ErrorArray.add("[ERROR] Item: ;Value: ;ID: ;Text: Error in ValidateAsmtString:  " + e);
 		}
 
 		ErrorsCollection = null;
@@ -87,6 +88,7 @@ public class clsHOSPICEValidate {
 
 		} catch (Exception e) {
 			SystemBridge.MsgBox("Error in ValidateAsmtIS:  " + Err.Description);
+			ErrorArray.add("[ERROR] Item: ;Value: ;ID: ;Text: Error in ValidateAsmtIS:  " + e);
 		}
 
 		ErrorsCollection = null;
