@@ -501,10 +501,10 @@ public class frmHOSPICEValidation extends Form
         //Report any progress using: backgroundWorker.ReportProgress().
         BackgroundWorker backgroundWorker = (BackgroundWorker) sender;
         try {
-        	// The worker's result is whatever ProcessHOSPICEFiles returns. Exceptions are
-        	// swallowed, which leaves the result unset.
+        	// The worker's result is whatever ProcessHOSPICEFiles returns. An exception leaves
+        	// the result unset and is shown in a message box.
         	E.set_Result(basHOSPICEValidation.ProcessHOSPICEFiles((clsHOSPICEValidationArgs)(E.get_Argument()), backgroundWorker, E));
-        } catch (Exception e) {}
+        } catch (Exception e) {SystemBridge.MsgBox("Error in DoWork:  " + e);}
     }
     
     public void BackgroundWorker1_ProgressChanged(Object sender, ProgressChangedEventArgs E)
