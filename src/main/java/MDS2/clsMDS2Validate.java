@@ -38,8 +38,9 @@ public class clsMDS2Validate {
 			ErrorsCollection = errorsRef[0];
 			WriteResultsToArray(ErrorsCollection, ErrorArray);
 		} catch (Exception e) {
-			// Exceptions are reported by message box rather than rethrown.
+			// Exceptions are reported by message box and as an [ERROR] entry rather than rethrown.
 			SystemBridge.MsgBox("Error in ValidateAsmtString:  " + Err.Description);
+			ErrorArray.add("[ERROR] Item: ;Value: ;ID: ;Text: Error in ValidateAsmtString:  " + e);
 		}
 		ErrorsCollection = null;
 
@@ -68,6 +69,7 @@ public class clsMDS2Validate {
 
 		} catch (Exception e) {
 			SystemBridge.MsgBox("Error in ValidateAsmtIS:  " + Err.Description);
+			ErrorArray.add("[ERROR] Item: ;Value: ;ID: ;Text: Error in ValidateAsmtIS:  " + e);
 		}
 		ErrorsCollection = null;
 
