@@ -348,6 +348,7 @@ public final class basMDS3Validation {
             }
         } catch (Exception ex) {
             LogError("ValidateMDS3Data", ex);
+            ErrorHandling.AddError(AsmtErrors, "^", "FATAL", "The assessment could not be validated.", "^", "^", StandAloneVUT);
         }
     }
 
