@@ -27,9 +27,13 @@ public class DoubleBridge {
 		this.doubleVar = 0;
 	}
 	
-	// Treats a comma as the decimal separator and drops unexpected characters before parsing.
+	// Treats the last comma or period as the decimal separator, drops earlier separators and unexpected characters before parsing.
 	public static double fromObject(Object obj) {
 		String valStr = obj.toString().replace(',', '.');
+		int lastDot = valStr.lastIndexOf('.');
+		if (lastDot > 0) {
+			valStr = valStr.substring(0, lastDot).replace(".", "") + valStr.substring(lastDot);
+		}
 		// The range +-. also keeps the comma and slash characters, since it spans '+' to '.'.
 		valStr = valStr.replaceAll("[^a-zA-Z0-9+-.]","");
 		return new BigDecimal(valStr).doubleValue();
