@@ -46,7 +46,8 @@ public class StringBridge
     		if(stringVar.startsWith(oldValue, i)) {
     			rslt.append(newValue);
     			// Skips past the match, less one for the loop increment.
-    			i+=oldValue.length()-1;
+    			if(oldValue.length()==0) rslt.append(stringVar.charAt(i));
+    			else i+=oldValue.length()-1;
     		}
     		else rslt.append(stringVar.charAt(i));
     	}
