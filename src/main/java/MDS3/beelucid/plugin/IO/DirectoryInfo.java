@@ -15,12 +15,11 @@ public class DirectoryInfo {
 	
 	public FileInfo[] GetFiles(String pattern)
 	{
-		// A pattern like "*.txt" becomes the regex ".*.txt"; the other dots stay regex wildcards.
-		// An empty pattern throws here.
-		if(pattern.charAt(0) == '*')
-			pattern = "." + pattern;
-		String uPattern = SystemBridge.UCase(pattern);
-		String lPattern = SystemBridge.LCase(pattern);
+		// A pattern like "*.txt" becomes a regex where '*' and '?' are wildcards and all other characters are literal.
+		// An empty pattern matches no file.
+		String uPattern = toRegex(SystemBridge.UCase(pattern));
+		String lPattern = toRegex(SystemBridge.LCase(pattern));
+		pattern = toRegex(pattern);
 		String[] files = dir.list();
 		// When the directory cannot be listed, the result is null, not an empty array.
 		if(files == null)
@@ -40,6 +39,26 @@ public class DirectoryInfo {
 		}
 		FileInfo[] arr = new FileInfo[fi.size()];
 		return fi.toArray(arr);
+	}
+	
+	private static String toRegex(String glob)
+	{
+		// A trailing ".*" also matches names without an extension, so "*.*" matches every file.
+		if(glob.endsWith(".*"))
+			return toRegex(glob.substring(0, glob.length() - 2)) + "(\\..*)?";
+		StringBuilder sb = new StringBuilder();
+		for(char c : glob.toCharArray())
+		{
+			if(c == '*')
+				sb.append(".*");
+			else if(c == '?')
+				sb.append('.');
+			else if(Character.isLetterOrDigit(c))
+				sb.append(c);
+			else
+				sb.append('\\').append(c);
+		}
+		return sb.toString();
 	}
 
 }
