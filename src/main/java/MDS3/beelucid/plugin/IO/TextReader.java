@@ -38,9 +38,9 @@ public class TextReader {
 		} catch (java.io.IOException e)
 		{
 			e.printStackTrace();
-			// An I/O error reads as 0 chars, which cannot be told apart from an empty read. End of
+			// An I/O error is rethrown unchecked, so it cannot be taken for an empty read. End of
 			// stream still returns -1.
-			return 0;
+			throw new IOException(e.getMessage());
 		}
 	}
 	
@@ -52,7 +52,7 @@ public class TextReader {
 		} catch (java.io.IOException e)
 		{
 			e.printStackTrace();
-			return 0;
+			throw new IOException(e.getMessage());
 		}
 	}
 	
