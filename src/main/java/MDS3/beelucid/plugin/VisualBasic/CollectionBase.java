@@ -118,8 +118,12 @@ public class CollectionBase extends ArrayList implements IEnumerable{
 	}
 	
 	public Iterator iterator(){
-		Iterator it = super.iterator(); 
-		return it;
+		final Iterator it = super.iterator(); 
+		return new Iterator(){
+			public boolean hasNext(){ return it.hasNext(); }
+			public Object next(){ return ((Element)it.next()).getValue(); }
+			public void remove(){ it.remove(); }
+		};
 	}
 	
 	public int Count(){
