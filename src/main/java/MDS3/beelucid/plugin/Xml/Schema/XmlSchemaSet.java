@@ -9,8 +9,11 @@ import MDS3.beelucid.plugin.Xml.XmlNameTable;
 import MDS3.beelucid.plugin.Xml.XmlReader;
 import MDS3.beelucid.plugin.Xml.XmlResolver;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URL;
@@ -70,8 +73,8 @@ public class XmlSchemaSet implements ErrorHandler
      * @param coll The schema collection.
      */
     public void Add(XmlSchemaSet coll) {
-        // Source objects are shared with coll. A StreamSource can be read only once, so compiling
-        // it in both sets can fail.
+        // Source objects are shared with coll. Stream sources are buffered and rewound before each
+        // compile, so both sets can compile them.
         schemas.putAll(coll.schemas);
         isCompiled = false;
     }
@@ -117,12 +120,22 @@ public class XmlSchemaSet implements ErrorHandler
             }
         }
         try {
-            // The stream is opened now but read only in Compile, so it stays open until then.
+            // The stream is read fully and closed now, so Compile can rewind the buffered copy.
             Stream input = new Stream(url.openStream());
             //Adjust for DotNET file streams for BOM
             input.setupForBOM();
+            InputStream in = input.getInputStream();
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
+            int n;
+            try {
+                while ((n = in.read(chunk)) != -1)
+                    buf.write(chunk, 0, n);
+            } finally {
+                in.close();
+            }
             // No compilation happens here, so schema errors appear only when Compile runs.
-            Source schemaSource = new StreamSource(input.getInputStream());
+            Source schemaSource = new StreamSource(new ByteArrayInputStream(buf.toByteArray()));
             // With a null namespace the key is the Source's toString(), which is unique per
             // instance, so Contains cannot find it by namespace.
             targetNamespace = targetNamespace == null ? schemaSource.toString() : targetNamespace;
@@ -229,15 +242,17 @@ public class XmlSchemaSet implements ErrorHandler
      * Previously compiled schemas are discarded and all sources are compiled again.
      */
     public void Compile() {
-        // Early return keeps repeated getCompiled calls from recompiling, and from re-reading
-        // stream sources that cannot be read twice.
+        // Early return keeps repeated getCompiled calls from recompiling.
         if (get_IsCompiled())
             return;
         // Clearing first drops schemas whose keys are no longer present.
         compiled.clear();
         for (Map.Entry me : schemas.entrySet()) {
             try {
-                Schema schemaGrammar = schemaFactory.newSchema((Source)me.getValue());
+                Source src = (Source)me.getValue();
+                if (src instanceof StreamSource && ((StreamSource)src).getInputStream() instanceof ByteArrayInputStream)
+                    ((ByteArrayInputStream)((StreamSource)src).getInputStream()).reset();
+                Schema schemaGrammar = schemaFactory.newSchema(src);
                 compiled.put((String)me.getKey(), schemaGrammar);
             } catch (SAXException e) {
                 // The first failure aborts the loop, leaving compiled partly filled and isCompiled
