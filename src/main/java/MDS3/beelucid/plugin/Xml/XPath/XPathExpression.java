@@ -64,12 +64,12 @@ public class XPathExpression	{
 		catch (XPathExpressionException xpe) {
 					// Not a node set: classify the string value instead
 					try {
-						// The string value decides the type: "NaN" gives Error, "true" or "false"
-						// gives Boolean, anything that parses as a double gives Number. No path
-						// ever yields String.
+						// The string value decides the type: "NaN" gives Number, "true" or "false"
+						// gives Boolean, anything that parses as a double gives Number. Anything
+						// else yields String.
 						String rslt = ((String)expr.evaluate(xn,XPathConstants.STRING)).trim();
 						if((rslt).equalsIgnoreCase("nan")) {
-							rtn = XPathResultType.Error();
+							rtn = XPathResultType.Number();
 						} else if (rslt.equalsIgnoreCase("true") ||
 								rslt.equalsIgnoreCase("false")){
 							rtn = XPathResultType.Boolean();
@@ -79,7 +79,7 @@ public class XPathExpression	{
 								rtn = XPathResultType.Number();
 							}
 						catch (NumberFormatException nfe) {
-							rtn = XPathResultType.Error();
+							rtn = XPathResultType.String();
 						}
 					}
 				}
