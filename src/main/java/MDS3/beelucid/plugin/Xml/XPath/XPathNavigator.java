@@ -249,7 +249,7 @@ public class XPathNavigator implements XPathItem, ErrorHandler {
 			throw new XPathException("Null XmlNode for XPathNavigator");
 		Node n = this.getXn().getNode();
 		// On the document node, the typed value is the text of its first child.
-		if (n == n.getOwnerDocument())
+		if (n.getNodeType() == Node.DOCUMENT_NODE)
 			n = n.getFirstChild();
 		if (n == null)
 			throw new XPathException("Null XmlNode for XPathNavigator");
@@ -1077,7 +1077,7 @@ public class XPathNavigator implements XPathItem, ErrorHandler {
 			// installed, so every branch of the union uses the same binding. For example,
 			// {"descendant::", "following::"} with prefix p and name x gives "descendant::p:x |
 			// following::p:x".
-			xeTmp = (ns != null && !ns.isEmpty()) ? (xeTmp + (xpath)
+			xeTmp = (ns != null && !ns.isEmpty() && xpath.getNamespaceContext() != null) ? (xeTmp + (xpath)
 					.getNamespaceContext().getPrefix(ns))
 					+ ':' + localName : xeTmp + localName;
 			xe = xe + " | " + xeTmp;
@@ -1132,7 +1132,7 @@ public class XPathNavigator implements XPathItem, ErrorHandler {
 		if (localName == null)
 			return false;
 		String xe = "descendant::";
-		String[] xeArr = { xe };
+		String[] xeArr = { xe, "following::" };
 		return moveToXPathQNameExpr(xeArr, localName, ns);
 	}
 
@@ -1173,7 +1173,7 @@ public class XPathNavigator implements XPathItem, ErrorHandler {
 			if ((pos & Node.DOCUMENT_POSITION_PRECEDING) == Node.DOCUMENT_POSITION_PRECEDING)
 				return XmlNodeOrder.Before();
 			if ((pos & Node.DOCUMENT_POSITION_FOLLOWING) == Node.DOCUMENT_POSITION_FOLLOWING)
-				return XmlNodeOrder.Before();
+				return XmlNodeOrder.After();
 		} catch (DOMException e) {
 		}
 		return XmlNodeOrder.Unknown();
@@ -1407,8 +1407,20 @@ public class XPathNavigator implements XPathItem, ErrorHandler {
 		if (this.getXn().NodeType() != XPathNodeType.Attribute())
 			return false;
 		// Attribute moves are valid only from an attribute node.
-		String xe = "attribute::node()[position()+1]";
-		return moveToXPathExpr(xe);
+		Attr a = (Attr) this.getXn().getNode();
+		String[] xeArr = { "attribute::" };
+		XPathNodeIterator<NodeList> it = evalXPathQNameExpr(xeArr, "", null,
+				this.doc.createNode(a.getOwnerElement()));
+		boolean found = false;
+		for (Iterator iterator = it.enumerator.iterator(); iterator.hasNext();) {
+			XPathNavigator n = (XPathNavigator) iterator.next();
+			if (found) {
+				setXn(n.getCurrent());
+				return true;
+			}
+			found = n.getCurrent().getNode() == a;
+		}
+		return false;
 	}
 
 	public boolean MoveToNextAttribute(String localName, String ns) {
@@ -1451,12 +1463,7 @@ public class XPathNavigator implements XPathItem, ErrorHandler {
 			return false;
 		String xe = "namespace::node()";
 		boolean flag = moveToXPathExpr(xe);
-		if (this.namespaces != null && this.namespaces.MoveNext()
-				&& this.namespaces.Count() > 0) {
-			setXn(this.namespaces.Current().getCurrent());
-			return true;
-		} else
-			return false;
+		return flag;
 	}
 
 	public boolean MoveToNamespace(String name) {
