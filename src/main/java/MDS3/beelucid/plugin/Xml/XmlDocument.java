@@ -237,14 +237,15 @@ public class XmlDocument extends XmlNode {
      */
     public XmlAttribute CreateAttribute(String name, String uri) {
         try {
-            // When the uri already has a bound prefix, the attribute is made with the qualified
-            // name "prefix:name" and no namespace. Otherwise it is made in the given namespace.
-            String prefix = this.getOwnerDocument().lookupPrefix(uri);
+            // When the name has no prefix and the uri already has a bound one, the attribute is made
+            // with the qualified name "prefix:name" in the given namespace. Otherwise it is made in the given namespace.
+            String prefix = name.indexOf(':') < 0 ? this.getOwnerDocument().lookupPrefix(uri) : null;
             if (prefix == null)
                 return new XmlAttribute(this.getOwnerDocument()
                         .createAttributeNS(uri, name), this.doc);
             else
-                return CreateAttribute(prefix + ":" + name);
+                return new XmlAttribute(this.getOwnerDocument()
+                        .createAttributeNS(uri, prefix + ":" + name), this.doc);
         } catch (org.w3c.dom.DOMException e) {
             throw new XmlException(e.getMessage());
         }
@@ -768,7 +769,7 @@ public class XmlDocument extends XmlNode {
      *            The XmlReader to read the document from.
      */
     public void Load(XmlReader xmlReader) {
-        this.n = this.readNode(xmlReader).getNode();
+        this.n = this.readNode(xmlReader).getNode().getOwnerDocument();
     }
 
     /**
@@ -922,11 +923,9 @@ public class XmlDocument extends XmlNode {
         // errors.
         db.setErrorHandler(vr);
         try {
-            // The copied events are serialized into a pipe and parsed back from its other end. All
-            // events are written and the output side closed before parse is called, so the pipe
-            // buffer must hold the whole subtree or the single thread blocks.
-            PipedOutputStream ps = new PipedOutputStream();
-            PipedInputStream is = new PipedInputStream(ps);
+            // The copied events are serialized into an in-memory buffer and parsed back from it. All
+            // events are written and the output side closed before parse is called.
+            java.io.ByteArrayOutputStream ps = new java.io.ByteArrayOutputStream();
             try {
                 int endEv = XMLStreamConstants.END_ELEMENT;
                 // When the reader is on an XML declaration the whole document is copied, so
@@ -959,7 +958,7 @@ public class XmlDocument extends XmlNode {
 
             // Parsing gives a Document; its first child is the node that was copied, and that
             // child, not the document, is wrapped and returned.
-            org.w3c.dom.Node node = db.parse(is);
+            org.w3c.dom.Node node = db.parse(new java.io.ByteArrayInputStream(ps.toByteArray()));
             ((org.w3c.dom.Document) node).normalizeDocument();
             node = node.getFirstChild();
 
@@ -983,10 +982,9 @@ public class XmlDocument extends XmlNode {
      *            String containing the XML document to load..
      */
     public void LoadXml(String xml) {
-        // The string is turned into bytes with the platform default charset, so the parser must
-        // read it with a matching encoding.
+        // The string is read as characters, so no byte encoding is involved.
         org.xml.sax.InputSource is = new org.xml.sax.InputSource(
-                new java.io.ByteArrayInputStream(xml.getBytes()));
+                new java.io.StringReader(xml));
         DocumentBuilderFactory dbf = xi.getFactory();
         disableExternalEntities(dbf);
         dbf.setIgnoringElementContentWhitespace(!this.preserveWhitespace);

@@ -167,7 +167,7 @@ public class XmlNode
 		XmlTextReader rdr = new XmlTextReader( xml, XmlNodeType.Element(), null );
 		XmlDocument newDoc = new XmlDocument();
 		newDoc.Load( rdr );
-		Node node = newDoc.getNode();
+		Node node = newDoc.getOwnerDocument().getDocumentElement();
 		
 		// Children are removed only after parsing succeeds, so a parse failure leaves the old
 		// content in place.
