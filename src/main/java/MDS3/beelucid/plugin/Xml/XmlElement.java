@@ -63,10 +63,10 @@ public class XmlElement extends XmlLinkedNode {
 	
 	public XmlAttribute RemoveAttributeNode(String localName, String namespaceURI) {
 		XmlAttributeCollection ac = (XmlAttributeCollection)Attributes();
-		// Only localName is looked up; namespaceURI is not used, so a same-named attribute in
-		// another namespace can match.
-		XmlNode an = ac.GetNamedItem(localName);
-		return RemoveAttributeNode((XmlAttribute)an);		
+		// The attribute is looked up by both localName and namespaceURI; null if there is none.
+		Attr an = ((Element)n).getAttributeNodeNS(namespaceURI == null || namespaceURI.isEmpty() ? null : namespaceURI, localName);
+		if (an == null) return null;
+		return RemoveAttributeNode(new XmlAttribute(an, doc));		
 	}
 	
 	public XmlAttribute RemoveAttributeNode(XmlAttribute attribute) {
