@@ -43,10 +43,9 @@ public class XmlNamespaceManager implements NamespaceContext, IXmlNamespaceResol
 	public void AddNamespace(String prefix, String uri) { stk.peek().addNamespace(prefix, uri); }
 	
 	/**
-	 * getPrefixes is called with the prefix where it expects a URI, so the result depends on how
-	 * the context matches it.
+	 * Only the innermost scope is checked for a binding of the prefix.
 	 */
-	public boolean HasNamespace(String prefix) { return stk.peek().getPrefixes(prefix).hasNext(); }
+	public boolean HasNamespace(String prefix) { return stk.peek().GetNamespaceURI(prefix)!=null; }
 	
 	@Override
 	public String LookupNamespace(String prefix) {
