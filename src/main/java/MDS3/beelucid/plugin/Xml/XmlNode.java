@@ -7,6 +7,7 @@ import MDS3.beelucid.plugin.XmlException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
 import java.util.Objects;
 
 import javax.xml.stream.XMLEventReader;
@@ -78,9 +79,9 @@ public class XmlNode
 	@Override
 	public boolean equals( Object obj )
 	{
-		// Compares the wrapped Node with obj directly, so an XmlNode argument is compared as an
-		// object, not by its wrapped Node.
-		return( n.equals( obj ) );
+		// An XmlNode argument is compared by its wrapped Node; any other obj is compared with the
+		// wrapped Node directly.
+		return( n.equals( obj instanceof XmlNode ? ((XmlNode)obj).n : obj ) );
 	}
 	
 	/***
@@ -316,7 +317,7 @@ public class XmlNode
 			Result output = new StreamResult( xml );
 			idTransform.transform( input, output );
 			xml.close();
-			return( xml.toString() );
+			return( xml.toString( "UTF-8" ) );
 		}
 		catch( Exception e )
 		{
@@ -637,9 +638,8 @@ public class XmlNode
 		{
 			try
 			{
-				// Each child is serialized and parsed again with the writer's charset name,
-				// although getBytes() encodes with the platform default.
-				XMLEventReader evr = inputFactory.createXMLEventReader( new ByteArrayInputStream( ((XmlNode)xn).get_OuterXml().getBytes() ), writer.get_Settings().get_Encoding().getCharset().name() );
+				// Each child is serialized, encoded and parsed again with the writer's charset.
+				XMLEventReader evr = inputFactory.createXMLEventReader( new ByteArrayInputStream( ((XmlNode)xn).get_OuterXml().getBytes( Charset.forName( writer.get_Settings().get_Encoding().getCharset().name() ) ) ), writer.get_Settings().get_Encoding().getCharset().name() );
 				
 				//Skip the start-document event
 				if( ((XmlNode)xn).NodeType() != XmlNodeType.XmlDeclaration() )
@@ -669,7 +669,7 @@ public class XmlNode
 		
 		try
 		{
-			XMLEventReader evr = inputFactory.createXMLEventReader( new ByteArrayInputStream( xml.getBytes() ), writer.get_Settings().get_Encoding().getCharset().name() );
+			XMLEventReader evr = inputFactory.createXMLEventReader( new ByteArrayInputStream( xml.getBytes( writer.get_Settings().get_Encoding().getCharset() ) ), writer.get_Settings().get_Encoding().getCharset().name() );
 			
 			//Skip the start-document event
 			if( NodeType() != XmlNodeType.XmlDeclaration() )
