@@ -13,6 +13,7 @@ public class XmlNodeChangedEventArgs extends EventArgs
 	private XmlNode oldParent;
 	private XmlNode node;
 	private String value;
+	private String oldValue;
 	
 	public XmlNodeChangedEventArgs( XmlNode node, int action )
 	{
@@ -49,12 +50,12 @@ public class XmlNodeChangedEventArgs extends EventArgs
 	public int get_Action() { return( action ); }
 	
 	/**
-	 * Old and new value share a single field, so whichever setter runs last decides what both
-	 * getters return.
+	 * Old and new value are held in separate fields, so each getter returns what its own setter
+	 * stored.
 	 */
-	public void set_OldValue( String oldValue ) { value = oldValue; }
+	public void set_OldValue( String oldValue ) { this.oldValue = oldValue; }
 	
-	public String get_OldValue() { return( value ); }
+	public String get_OldValue() { return( oldValue ); }
 	
 	public void set_NewValue( String newValue ) { value = newValue; }
 	
