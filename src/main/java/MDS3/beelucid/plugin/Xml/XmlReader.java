@@ -16,6 +16,7 @@ import com.sun.org.apache.xml.internal.utils.XML11Char;
 import com.sun.xml.internal.stream.events.XMLEventAllocatorImpl;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,6 +59,8 @@ public class XmlReader {
    protected XMLStreamReader sr;
    // set when the input was wrapped into a synthesized root element that must be filtered out
    protected boolean applyStreamFilter = false;
+   // input stream opened by this reader from a uri, closed together with it
+   private InputStream ownedInput = null;
 
    // state variables
    // current XMLStreamReader state
@@ -173,9 +176,9 @@ public class XmlReader {
 		   sb.append(cb.toString());
 		   cb = CharBuffer.allocate(100);
 	   }
-	   // getBytes() encodes with the platform charset, while synthesizeXml decodes with the
-	   // charset of the context; the two must match for text that is not ASCII.
-	   ByteArrayInputStream in = new ByteArrayInputStream(sb.toString().getBytes());
+	   // The text is encoded with the charset of the context, which synthesizeXml also decodes
+	   // with; the two must match for text that is not ASCII.
+	   ByteArrayInputStream in = new ByteArrayInputStream(sb.toString().getBytes(cxt.get_Encoding().getCharset()));
 	   xr.sr = xr.synthesizeXml(in, nt, cxt, xr.inputFactory);
 
 	   return xr;
@@ -257,6 +260,8 @@ public class XmlReader {
 	   // Both readers move the same cursor, but each keeps its own st and depth counters, which
 	   // will no longer agree with each other.
 	   xr.sr = r.sr; // shares the same underlying stream reader
+	   xr.openElementStk.addAll(r.openElementStk);
+	   xr.openElements = r.openElements;
 	   xr.settings = settings != null ? settings : new XmlReaderSettings();
 	   return xr;
    }
@@ -276,6 +281,7 @@ public class XmlReader {
 	   InputStream in;
 	   try {
 		   in = url.openStream();
+		   xr.ownedInput = in;
 		   xr.sr = xr.synthesizeXml(in, nt, cxt, xr.inputFactory);
 	   } catch (IOException e) {
 		   throw new MDS3.beelucid.plugin.IO.IOException(e.getMessage());
@@ -293,7 +299,8 @@ public class XmlReader {
 		   throw new ArgumentNullException("Cannot create an XmlReader from a null uri");
 	   URL url = getUrl(inputUri, xr);
 	   try {
-		   Stream input = new Stream(url.openStream());
+		   xr.ownedInput = url.openStream();
+		   Stream input = new Stream(xr.ownedInput);
 		   input.setupForBOM();
 		   xr.sr = xr.inputFactory.createXMLStreamReader(inputUri, input.getInputStream());
 		   return xr;
@@ -529,7 +536,7 @@ public class XmlReader {
 	   try {
 		   int count = sr.getAttributeCount();
 		   for (int i = 0; i < count; i++) {
-			   if (name.equals((sr.getAttributeName((i)).toString()))) {
+			   if (name.equals(((sr.getAttributePrefix(i) == null || sr.getAttributePrefix(i).isEmpty()) ? "" : sr.getAttributePrefix(i) + ":") + sr.getAttributeLocalName(i))) {
 				   return sr.getAttributeValue((i));
 			   }
 		   }
@@ -739,7 +746,7 @@ public class XmlReader {
 		   QName qa;
 		   if (names.length == 1)
 			   qa = new QName(names[0]);
-		   else qa = new QName(names[1], sr.getNamespaceURI(names[0]));
+		   else qa = new QName(sr.getNamespaceURI(names[0]), names[1]);
 		   for (int i = 0; i < count; i++) {
 			   if (qa.equals((sr.getAttributeName(i)))) {
 				   return sr.getAttributeValue(i);
@@ -764,8 +771,13 @@ public class XmlReader {
 	   // On success readState becomes 0; if closing fails it becomes 2.
 	   try {
 		   sr.close();
+		   if (ownedInput != null)
+			   ownedInput.close();
 		   readState = 0;
 	   } catch (XMLStreamException e) {
+		   readState = 2;
+		   e.printStackTrace();
+	   } catch (IOException e) {
 		   readState = 2;
 		   e.printStackTrace();
 	   }
@@ -809,6 +821,7 @@ public class XmlReader {
 		   int count = sr.getAttributeCount();
 		   for (int i = 0; i < count; i++) {
 			   if (localName.equals(sr.getAttributeLocalName(i)) && namespaceUri.equals(sr.getAttributeNamespace(i))) {
+				   st = XMLStreamConstants.ATTRIBUTE;
 				   setAttrIdx(i);
 			   }
 		   }
@@ -824,7 +837,7 @@ public class XmlReader {
 		   QName qa;
 		   if (names.length == 1)
 			   qa = new QName(names[0]);
-		   else qa = new QName(names[1], sr.getNamespaceURI(names[0]));
+		   else qa = new QName(sr.getNamespaceURI(names[0]), names[1]);
 		   for (int i = 0; i < count; i++) {
 			   if (qa.equals(sr.getAttributeName(i))) {
 				   st = XMLStreamConstants.ATTRIBUTE;
@@ -1066,19 +1079,17 @@ public class XmlReader {
 		   // The settings object receives validation errors, so it has to act as the SAX error
 		   // handler.
 		   schemaValidator.setErrorHandler(settings);
-		   // the validated output is piped back into a new stream reader
-		   PipedOutputStream pos = new PipedOutputStream();
-		   PipedInputStream pis = new PipedInputStream(pos);
+		   // the validated output is buffered and read back by a new stream reader
+		   ByteArrayOutputStream pos = new ByteArrayOutputStream();
 		   XMLStreamWriter xw = XMLOutputFactory.newInstance().createXMLStreamWriter(pos);
 		   Result staxResult = new StAXResult(xw);
-		   // Validation consumes all of sr before the pipe is read back. A PipedInputStream has a
-		   // bounded buffer, so a large document can block this thread while it writes.
+		   // Validation consumes all of sr into the buffer before it is read back.
 		   schemaValidator.validate(new StAXSource(sr), staxResult);
 		   xw.flush();
 		   xw.close();
 		   pos.close();
 		   // then switch the reader to new validated instance
-		   sr = inputFactory.createXMLStreamReader(pis);
+		   sr = inputFactory.createXMLStreamReader(new ByteArrayInputStream(pos.toByteArray()));
 	   } catch (SAXException e) {
 		   throw new XmlException(e.getMessage());
 	   } catch (IOException e) {
@@ -1132,8 +1143,8 @@ public class XmlReader {
 	   PipedInputStream pis;
 	   // to outsource writing, i use piped streams
 	   PipedOutputStream pos = new PipedOutputStream();
+	   ByteArrayOutputStream bos = new ByteArrayOutputStream();
 	   try {
-		   pis = new PipedInputStream(pos);
 		   int endEv = XMLStreamConstants.END_ELEMENT;
 		   // When the node type is 270, the copy runs to END_DOCUMENT instead of the matching
 		   // END_ELEMENT.
@@ -1145,10 +1156,14 @@ public class XmlReader {
 		   // declared again.
 		   Boolean f = (Boolean) inputFactory.getProperty("javax.xml.stream.isNamespaceAware");
 		   of.setProperty("javax.xml.stream.isRepairingNamespaces", f);
-		   XMLEventWriter writer = of.createXMLEventWriter(pos);
+		   XMLEventWriter writer = of.createXMLEventWriter(bos);
 		   readXmlIntoEventWriter(innerXml, endEv, writer);
 		   writer.close();
+		   byte[] data = bos.toByteArray();
+		   // the pipe buffer holds the whole copy, so writing it here does not wait for a reader
+		   pis = new PipedInputStream(pos, Math.max(1, data.length));
 		   try {
+			   pos.write(data);
 			   pos.close();
 		   } catch (IOException e) {
 			   throw new MDS3.beelucid.plugin.IO.IOException(e.getMessage());
@@ -1476,7 +1491,7 @@ public class XmlReader {
 			   throw new XmlException("ReadStartElement() found name match error");
 		   }
 	   }
-	   if (localName != null) {
+	   if (localName != null && uri == null) {
 		   if (!Name().equals(localName))
 			   throw new XmlException("ReadStartElement() found name match error");
 	   }
@@ -1676,10 +1691,10 @@ public class XmlReader {
 		   // has been read.
 		   while (Read() && openElements != open) {
 		   }
-		   // If the event after the skipped element is not a start element, the method calls
-		   // itself again from that new position.
+		   // If the cursor is left on the skipped element's end tag, it is moved once more, past
+		   // that end tag.
 		   if (st != XMLStreamConstants.START_ELEMENT)
-			   Skip();
+			   Read();
 	   } else {
 		   // On any node other than a start element, this advances once and keeps reading only
 		   // while it meets end tags.
