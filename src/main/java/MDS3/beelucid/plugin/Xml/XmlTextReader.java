@@ -276,8 +276,8 @@ public class XmlTextReader extends XmlReader {
 		for (int x = offset; x < (offset + length); x++) {
 			chars[x] = (char) buf[x];
 		}
-		this.ReadChars(chars, offset, length);
-		byte[] bytes = (new Base64EncoderPlugin()).decode(String.copyValueOf(chars, offset, length));
+		int n = this.ReadChars(chars, offset, length);
+		byte[] bytes = (new Base64EncoderPlugin()).decode(String.copyValueOf(chars, offset, n));
 		int rtn = bytes.length;
 		for (int i1 = 0; i1 < rtn; i1++) {
 			buf[offset + i1] = bytes[i1];
@@ -311,6 +311,7 @@ public class XmlTextReader extends XmlReader {
 		int depth = openElements;
 		switch (st) {
 		case XMLStreamConstants.START_ELEMENT:
+			this.sourceStart = 0;
 			Read();
 		case XMLStreamConstants.CDATA:
 		case XMLStreamConstants.CHARACTERS:
@@ -339,8 +340,9 @@ public class XmlTextReader extends XmlReader {
 					e.printStackTrace();
 				}
 				// continue from the same text event on the next call until it is used up
-				this.sourceStart = (this.sourceStart + this.readChars < this.sr.getTextLength()) ? this.sourceStart + this.readChars : 0;
+				this.sourceStart += this.readChars;
 				if (this.readChars == 0) {
+					this.sourceStart = 0;
 					Read();
 				}
 			}
