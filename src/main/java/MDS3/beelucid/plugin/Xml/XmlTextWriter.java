@@ -132,10 +132,8 @@ public class XmlTextWriter extends XmlWriter {
 
 	public int get_Indentation()
 	{
-		// Splitting a string on itself gives an empty array, so this returns 0 for any non-empty
-		// indent string; the regex meaning of the indent characters applies.
-		String []indents = settings.get_IndentChars().split(settings.get_IndentChars());
-		return indents.length;
+		// Returns the number of characters in the current indent string.
+		return settings.get_IndentChars().length();
 	}
 
 
