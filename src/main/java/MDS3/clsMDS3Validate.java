@@ -43,6 +43,7 @@ public class clsMDS3Validate
     catch (Exception e)
     {
       SystemBridge.MsgBox("Error in ValidateAsmtString:  " + Err.Description);
+      ErrorArray.add("[ERROR] Item: ;Value: ;ID: ;Text: Error in ValidateAsmtString:  " + e);
     }
 
     ErrorsCollection = null;
@@ -83,6 +84,7 @@ public class clsMDS3Validate
     catch (Exception e)
     {
       SystemBridge.MsgBox("Error in ValidateAsmtIS:  " + Err.Description);
+      ErrorArray.add("[ERROR] Item: ;Value: ;ID: ;Text: Error in ValidateAsmtIS:  " + e);
     }
 
     ErrorsCollection = null;
