@@ -616,7 +616,8 @@ public class frmMDS3Validation extends Form
         }
         catch (Exception e)
         {
-
+            SystemBridge.MsgBox(
+                "Error in btnGo_Click:  " + e.getMessage());
         }
     }
     
