@@ -25,11 +25,20 @@ public class OasisCollectionValidationEditsCL extends ArrayList<OasisValidationE
 	public List<OasisValidationEditIF> getEdits(OasisEditIF edit) {
 		List<OasisValidationEditIF> locEdits = new ArrayList<OasisValidationEditIF>();
 		for (OasisValidationEditIF locEdit : this) {
-			if (locEdit.getEdit().getId() == edit.getId()) {
+			if (locEdit.getEdit().getId() == edit.getId() && sameRuleId(locEdit.getEdit(), edit)) {
 				locEdits.add(locEdit);
 			}
 		}
 		return locEdits;
+	}
+
+	// Non-numeric rule ids all give 0 as number; such edits are told apart by their text id.
+	private static boolean sameRuleId(OasisEditIF a, OasisEditIF b) {
+		if (a.getId() != 0 || !(a instanceof OasisValidationEditCL) || !(b instanceof OasisValidationEditCL)) {
+			return true;
+		}
+		String idA = ((OasisValidationEditCL) a).id, idB = ((OasisValidationEditCL) b).id;
+		return idA == null ? idB == null : idA.equals(idB);
 	}
 
 	public List<OasisValidationEditIF> getEdits(String details) {
