@@ -48,9 +48,10 @@ public class clsOASISValidate
 		}
 		catch (Exception e)
 		{
-			// Failures are reported through a message box and not rethrown, so the caller gets
-			// whatever errors were collected so far, possibly an empty list.
+			// Failures are reported through a message box and not rethrown; an [ERROR] entry is
+			// added to the list so the caller can tell the validation did not complete.
 			SystemBridge.MsgBox("Error in ValidateAsmtString:  " + Err.Description);
+			ErrorArray.add("[ERROR] Item: ;Value: ;ID: ;Text: Error in ValidateAsmtString:  " + e);
 		}
 		
 		ErrorsCollection = null;
@@ -86,6 +87,7 @@ public class clsOASISValidate
 		catch (Exception e)
 		{
 			SystemBridge.MsgBox("Error in ValidateAsmtIS:  " + Err.Description);
+			ErrorArray.add("[ERROR] Item: ;Value: ;ID: ;Text: Error in ValidateAsmtIS:  " + e);
 		}
 		
 		ErrorsCollection = null;
