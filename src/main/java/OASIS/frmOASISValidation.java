@@ -447,7 +447,11 @@ public class frmOASISValidation extends MDS3.beelucid.plugin.Windows.Forms.Form 
 				ToolStripProgressBar1().set_Value(0);
 			}
 		} catch (Exception ex) {
-
+			btnGo().set_Text("Go!");
+			txtInputDir().set_Enabled(true);
+			txtOutputDir().set_Enabled(true);
+			txtMinutes().set_Enabled(true);
+			SystemBridge.MsgBox("Error starting validation:  " + ex.getMessage());
 		}
 	}
 
@@ -459,7 +463,7 @@ public class frmOASISValidation extends MDS3.beelucid.plugin.Windows.Forms.Form 
 			// progress and see a cancel request.
 			e.set_Result(basOASISValidation.ProcessOASISFiles((clsOASISValidationArgs)e.get_Argument(), worker, e));
 		} catch (Exception ex) {
-
+			SystemBridge.MsgBox("Error in DoWork:  " + ex);
 		}
 	}
 
