@@ -287,6 +287,7 @@ public final class basIRFPAI1Validation {
             }
         } catch (Exception ex) {
             LogError("ValidateIRFPAI1Data", ex);
+            AddError(AsmtErrors, "^", "FATAL", "The assessment could not be validated.", "^", locLineNumber);
         }
     } //Sub ValidateIRFPAI1Data
 

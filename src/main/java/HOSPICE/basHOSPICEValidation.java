@@ -400,6 +400,7 @@ public final class basHOSPICEValidation {
             }
         } catch (Exception ex) {
             LogError("ValidateHOSPICEData", ex);
+            AddError(AsmtErrors, "^", "FATAL", "The assessment could not be validated.", "^");
         }
     }
 

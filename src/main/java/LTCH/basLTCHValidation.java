@@ -352,6 +352,7 @@ public final class basLTCHValidation {
             }
         } catch (Exception ex) {
             LogError("ValidateLTCHData", ex);
+            AddError(AsmtErrors, "^", "FATAL", "The assessment could not be validated.", "^");
         }
     }
 
