@@ -11,7 +11,7 @@ public class clsIRFPAI1Validate
 {
 	/**
 	 * Loads the spec once per process, parses AsmtString, validates it, and returns formatted
-	 * messages; on any exception a message box is shown and the list gathered so far is returned.
+	 * messages; on any exception a message box is shown and an [ERROR] entry is added to the list gathered so far.
 	 */
 	public static ArrayList<String> ValidateAsmtString(String AsmtString, String AsmtState, String SpecXMLFolder, boolean AdmissionComplete)
 	{
@@ -36,6 +36,7 @@ public class clsIRFPAI1Validate
 		catch (Exception e)
 		{
 			SystemBridge.MsgBox("Error in ValidateAsmtString:  " + Err.Description);
+			ErrorArray.add("[ERROR] Item: ;Value: ;ID: ;Text: Error in ValidateAsmtString:  " + e);
 		}
                 ErrorsCollection = null;
                 return ErrorArray;
@@ -63,6 +64,7 @@ public class clsIRFPAI1Validate
 		catch (Exception e)
 		{
 			SystemBridge.MsgBox("Error in ValidateAsmtIS:  " + Err.Description);
+			ErrorArray.add("[ERROR] Item: ;Value: ;ID: ;Text: Error in ValidateAsmtIS:  " + e);
 		}
                 ErrorsCollection = null;
                 return ErrorArray;

@@ -14,7 +14,7 @@ public class clsLTCHValidate {
 
     /**
      * Specs load once from SpecXMLFolder; later calls ignore a different folder. On any failure a
-     * message box is shown and the lines built so far are returned, never null.
+     * message box is shown and an [ERROR] line is added to the lines built so far, never null.
      */
     public static ArrayList<String> ValidateAsmtString(String AsmtString, String SpecXMLFolder) {
         ArrayList<String> ErrorArray = new ArrayList<>();  //output
@@ -44,6 +44,7 @@ public class clsLTCHValidate {
     } catch( Exception e)
     {
         SystemBridge.MsgBox("Error in ValidateAsmtString:  " + Err.Description);
+        ErrorArray.add("[ERROR] Item: ;Value: ;ID: ;Text: Error in ValidateAsmtString:  " + e);
     }
 
     ErrorsCollection=null;
@@ -82,6 +83,7 @@ public class clsLTCHValidate {
     } catch( Exception e)
     {
         SystemBridge.MsgBox("Error in ValidateAsmtIS:  " + Err.Description);
+        ErrorArray.add("[ERROR] Item: ;Value: ;ID: ;Text: Error in ValidateAsmtIS:  " + e);
     }
 
     ErrorsCollection=null;

@@ -14,8 +14,8 @@ public class clsMDS2Validate {
 
 
 	/**
-	 * Validates one fixed-length assessment string; never throws, and on failure returns whatever
-	 * errors were gathered, possibly an empty list.
+	 * Validates one fixed-length assessment string; never throws, and on failure returns the
+	 * errors gathered so far followed by an [ERROR] entry.
 	 */
 	public static ArrayList<String> ValidateAsmtString(String AsmtString, String AsmtState, String SpecXMLFolder) {
 		ArrayList<String> ErrorArray = new ArrayList<String>();
