@@ -541,12 +541,13 @@ public class frmLTCHValidation extends Form
 		
 		try
 		{
-			// Any exception thrown by ProcessLTCHFiles is swallowed here, so the run then just
+			// Any exception thrown by ProcessLTCHFiles is shown in a message box, and the run then
 			// ends with no result set.
 			E.set_Result(basLTCHValidation.ProcessLTCHFiles(((clsLTCHValidationArgs)(E.get_Argument())),worker,E));
 		}
 		catch (Exception ex)
 		{
+			SystemBridge.MsgBox("Error in DoWork:  " + ex);
 		}
 	}
 	

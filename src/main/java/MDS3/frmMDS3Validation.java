@@ -641,6 +641,7 @@ public class frmMDS3Validation extends Form
         }
         catch (Exception e)
         {
+            SystemBridge.MsgBox("Error in DoWork:  " + e);
         }
     }
     
