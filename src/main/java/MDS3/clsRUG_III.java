@@ -77,7 +77,10 @@ public class clsRUG_III
     }
     try
     {
-      Process proc = rt.exec(RUGcmd);
+      String[] RUGargs = LogSwitch.equals("LOG")
+        ? new String[] {RUGpath + "GetRUGIII.exe", AsmtPathAndFile, RehabType, Model, CMIPathAndFile, CMITagName, OutputPathAndFile, "LOG"}
+        : new String[] {RUGpath + "GetRUGIII.exe", AsmtPathAndFile, RehabType, Model, CMIPathAndFile, CMITagName, OutputPathAndFile};
+      Process proc = rt.exec(RUGargs);
       proc.waitFor();
 
     }
