@@ -83,6 +83,10 @@ public class basMDS3ValidationTest {
         assertTrue(out3.isFile());
         assertEquals(0, clsRUG_IV.generateRUGIV(stubs, asmt.getPath(), "Other", "66", cmi.getPath(), "CMI", out4.getPath(), ""));
         assertTrue(out4.isFile());
+        // a path with a space reaches the generator as one argument
+        File spaced = new File(tmp.newFolder("RUG output"), "rug.txt");
+        assertEquals(0, clsRUG_III.generateRUGIII(stubs, asmt.getPath(), "Mcare", "34", cmi.getPath(), "CMI", spaced.getPath(), ""));
+        assertTrue(spaced.isFile());
         assertEquals(4, clsRUG_III.generateRUGIII(stubs, asmt.getPath(), "Mcare", "48", cmi.getPath(), "CMI", "x", ""));
         assertEquals(4, clsRUG_IV.generateRUGIV(stubs, asmt.getPath(), "Mcare", "34", cmi.getPath(), "CMI", "x", ""));
     }
