@@ -9,8 +9,8 @@ public class clsMDS3Spec
 
   public static frmMDS3Validation frmMDS3Validation;
 
-  public CollectionOfclsMDS3SpecItem Items = (CollectionOfclsMDS3SpecItem)null;
-  public CollectionOfclsMDS3SpecISC iscs = (CollectionOfclsMDS3SpecISC)null;
-  public Collection FluDates = (Collection)null;
+  public CollectionOfclsMDS3SpecItem Items = null;
+  public CollectionOfclsMDS3SpecISC iscs = null;
+  public Collection FluDates = null;
 
 }

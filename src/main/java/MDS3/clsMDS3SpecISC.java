@@ -13,10 +13,10 @@ public class clsMDS3SpecISC
 
   public String Text = null;
 
-  public CollectionOfclsMDS3SpecISCCombo ValidItemCombos = (CollectionOfclsMDS3SpecISCCombo)null;
+  public CollectionOfclsMDS3SpecISCCombo ValidItemCombos = null;
 
-  public CollectionOfclsMDS3SpecISCCombo ValidItemCombos2 = (CollectionOfclsMDS3SpecISCCombo)null;
+  public CollectionOfclsMDS3SpecISCCombo ValidItemCombos2 = null;
 
-  public CollectionOfclsMDS3SpecISCCombo ValidItemCombos3 = (CollectionOfclsMDS3SpecISCCombo)null;
+  public CollectionOfclsMDS3SpecISCCombo ValidItemCombos3 = null;
 
 }

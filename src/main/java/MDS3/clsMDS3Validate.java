@@ -15,7 +15,7 @@ public class clsMDS3Validate
     // SpecXMLFolder: folder holding the spec XML files, used when the specs are not loaded yet.
 
     ArrayList<String> ErrorArray = null; // --> clean wrapper for returning validation info to calling program
-    CollectionOfclsValidationErrors ErrorsCollection = (CollectionOfclsValidationErrors)null; // --> error collection returned by the MDS3 validation procedure
+    CollectionOfclsValidationErrors ErrorsCollection = null; // --> error collection returned by the MDS3 validation procedure
 
     ErrorArray = new ArrayList<String>();
     // call validation procedure
@@ -56,7 +56,7 @@ public class clsMDS3Validate
     // SpecXMLFolder: folder holding the spec XML files, used when the specs are not loaded yet.
 
     ArrayList<String> ErrorArray = null; // --> clean wrapper for returning validation info to calling program
-    CollectionOfclsValidationErrors ErrorsCollection = (CollectionOfclsValidationErrors)null; // --> error collection returned by the MDS3 validation procedure
+    CollectionOfclsValidationErrors ErrorsCollection = null; // --> error collection returned by the MDS3 validation procedure
 
     ErrorArray = new ArrayList<String>();
     // call validation procedure
