@@ -15,7 +15,7 @@ public class BackgroundWorker
 	protected RunWorkerCompletedEventArgs completeArgs = null;
 	protected Task task = null;
 	protected boolean doCancel = false;
-	protected boolean jjCancel = false;
+	protected boolean cancellationPending = false;
 	protected boolean canReportProgress = false;
 	protected boolean canCancel = false;
 	public EventBridge ProgressChanged = new EventBridge();
@@ -41,7 +41,7 @@ public class BackgroundWorker
 			backgroundWorker.progressArgs = null;
 			backgroundWorker.completeArgs = null;
 			backgroundWorker.doCancel = false;
-			backgroundWorker.jjCancel = false;	
+			backgroundWorker.cancellationPending = false;	
 			worker = backgroundWorker;		
 			}
 			
@@ -68,12 +68,12 @@ public class BackgroundWorker
 		}	
 			
 	/**
-	 * doCancel is true only during cancel(); jjCancel stays true so CancellationPending keeps
+	 * doCancel is true only during cancel(); cancellationPending stays true so CancellationPending keeps
 	 * reporting it until the next run.
 	 */
-	public void CancelAsync(){doCancel = true;jjCancel = true;this.task.cancel(true);doCancel = false;}
+	public void CancelAsync(){doCancel = true;cancellationPending = true;this.task.cancel(true);doCancel = false;}
 		
-	public boolean CancellationPending(){return jjCancel;}
+	public boolean CancellationPending(){return cancellationPending;}
 		
 	public void ReportProgress(int progress,String msg)
 		{		
