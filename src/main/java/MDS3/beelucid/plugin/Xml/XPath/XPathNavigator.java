@@ -1462,16 +1462,14 @@ public class XPathNavigator implements XPathItem, ErrorHandler {
 		if (this.getXn().NodeType() != XPathNodeType.Element())
 			return false;
 		String xe = "namespace::node()";
-		boolean flag = moveToXPathExpr(xe);
-		return flag;
+		return moveToXPathExpr(xe);
 	}
 
 	public boolean MoveToNamespace(String name) {
 		if (this.getXn().NodeType() != XPathNodeType.Element())
 			return false;
 		String xe = "namespace::xmlns:" + name;
-		boolean flag = moveToXPathExpr(xe);
-		return flag;
+		return moveToXPathExpr(xe);
 	}
 
 	public boolean MoveToNextNamespace() {
