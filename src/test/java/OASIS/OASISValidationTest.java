@@ -103,7 +103,8 @@ public class OASISValidationTest {
 		List<String> expected = Arrays.asList("0-This assessment will be treated as a test record by ASAP, since M0010_CCN=[^] and M0016_BRANCH_ID=[N].",
 				"M0016_BRANCH_ID", GENDER.substring(GENDER.indexOf("-3060")).replace(";Text: ", "-"), "M0069_PAT_GENDER");
 		for (OasisCollectionValidationEditsIF edits : Arrays.asList(api.validateAsmtString(BAD),
-				api.validateAsmtString(new ByteArrayInputStream(BAD.getBytes("UTF-8"))), api.validateAsmtString(record))) {
+				api.validateAsmtString(new ByteArrayInputStream(BAD.getBytes("UTF-8"))), api.validateAsmtString(record),
+				api.validateAsmtString("<?xml version=\"1.0\" encoding=\"utf-16\"?>" + BAD))) {
 			assertEquals(expected, api.writeResultsToArray(edits));
 			OasisEditIF gender = edits.get(1).getEdit();
 			assertEquals(OasisEditTypeEN.FATAL, gender.getType());
