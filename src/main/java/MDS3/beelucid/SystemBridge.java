@@ -441,7 +441,8 @@ public final class SystemBridge {
         for (int i = 0; i < stringVar.length(); i++) {
             if (stringVar.startsWith(oldValue, i)) {
                 rslt.append(newValue);
-                i += oldValue.length() - 1;
+                if (oldValue.length() == 0) rslt.append(stringVar.charAt(i));
+                else i += oldValue.length() - 1;
             } else {
                 rslt.append(stringVar.charAt(i));
             }
