@@ -60,7 +60,7 @@ public class XmlReader {
    // set when the input was wrapped into a synthesized root element that must be filtered out
    protected boolean applyStreamFilter = false;
    // input stream opened by this reader from a uri, closed together with it
-   private InputStream ownedInput = null;
+   protected InputStream ownedInput = null;
 
    // state variables
    // current XMLStreamReader state

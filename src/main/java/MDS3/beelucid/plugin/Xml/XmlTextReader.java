@@ -57,9 +57,9 @@ public class XmlTextReader extends XmlReader {
 			sb.append(cb.toString());
 			cb = CharBuffer.allocate(100);
 		}
-		// getBytes uses the platform charset, so the context's encoding is not applied to this
-		// text.
-		ByteArrayInputStream in = new ByteArrayInputStream(sb.toString().getBytes());
+		// The text is encoded with the charset of the context, which synthesizeXml also decodes
+		// with.
+		ByteArrayInputStream in = new ByteArrayInputStream(sb.toString().getBytes(context.get_Encoding().getCharset()));
 		// The flag is true only for an element fragment whose context names a doc type.
 		init(((!context.get_DocTypeName().equals("")) && (nodeType == 1)));
 		sr = synthesizeXml(in, nodeType, context, inputFactory);
@@ -70,10 +70,10 @@ public class XmlTextReader extends XmlReader {
 	 */
 	public XmlTextReader(String xml, int nodeType, XmlParserContext context) {
 		super();
-		ByteArrayInputStream in = new ByteArrayInputStream(xml.toString().getBytes());
 		if (context == null) {
 			context = new XmlParserContext();
 		}
+		ByteArrayInputStream in = new ByteArrayInputStream(xml.getBytes(context.get_Encoding().getCharset()));
 		this.whitespaceHandling = WhitespaceHandling.None();
 		init((!context.get_DocTypeName().equals("")) && (nodeType == 1));
 		sr = synthesizeXml(in, nodeType, context, inputFactory);
@@ -157,7 +157,8 @@ public class XmlTextReader extends XmlReader {
 		}
 
 		try {
-			Stream input = new Stream(url.openStream());
+			ownedInput = url.openStream();
+			Stream input = new Stream(ownedInput);
 			input.setupForBOM();
 			sr = inputFactory.createXMLStreamReader(systemId, input.getInputStream());
 		}
