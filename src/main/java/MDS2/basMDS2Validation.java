@@ -2235,19 +2235,13 @@ public final class basMDS2Validation {
 				// Every AddError call uses this wrap-and-copy-back pattern. The one-element array
 				// acts as a by-reference argument, and copying it back keeps whatever collection
 				// AddError leaves in slot 0.
-				CollectionOfclsMDS2ValidationErrors[] tempRefParam = new CollectionOfclsMDS2ValidationErrors[1];
-				tempRefParam[0] = AsmtErrors[0];
-				basMDS2Validation.AddError(tempRefParam, "-2002", "FATAL", "The MDS data string is not the correct byte length.", vbNullString(), locLineNumber);
-				AsmtErrors[0] = tempRefParam[0];
+				basMDS2Validation.AddError(AsmtErrors, "-2002", "FATAL", "The MDS data string is not the correct byte length.", vbNullString(), locLineNumber);
 			}
 			// Mid is 1-based, so this reads character 1812: the last one in an 1812-character
 			// record and the third from the end in an 1814-character one.
 			if (!Mid(AsmtString, 1812, 1).equals("%"))
 			{
-				CollectionOfclsMDS2ValidationErrors[] tempRefParam2 = new CollectionOfclsMDS2ValidationErrors[1];
-				tempRefParam2[0] = AsmtErrors[0];
-				basMDS2Validation.AddError(tempRefParam2, "-2003", "FATAL", "The Data End character must be the percent sign.", "DATA_END", locLineNumber);
-				AsmtErrors[0] = tempRefParam2[0];
+				basMDS2Validation.AddError(AsmtErrors, "-2003", "FATAL", "The Data End character must be the percent sign.", "DATA_END", locLineNumber);
 			}
 
 			// X records skip the REC_TYPE, SSN and target date checks. O and OO records stop here,
@@ -2264,10 +2258,7 @@ public final class basMDS2Validation {
 			{
 				if (!Trim(MDS2Spec.Items.get_Item("REC_TYPE").Data).equals(AsmtRecType))
 				{
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam3 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam3[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam3, "-2004", "FATAL", "The REC_TYPE value does not match the record type derived from AA8a and AA8b (" + AsmtRecType + ").", "REC_TYPE", locLineNumber);
-					AsmtErrors[0] = tempRefParam3[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2004", "FATAL", "The REC_TYPE value does not match the record type derived from AA8a and AA8b (" + AsmtRecType + ").", "REC_TYPE", locLineNumber);
 				}
 
 				//Medicare PPS assessments need an SSN or a Medicare number
@@ -2280,10 +2271,7 @@ public final class basMDS2Validation {
 					// are missing.
 					if ((locvarval1.equals(vbNullString()) || locvarval1.equals("---------")) && (locvarval2.equals(vbNullString()) || locvarval2.equals("------------")))
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam4 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam4[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam4, "-2005", "FATAL", "Medicare PPS assessments require an SSN (AA5a) or Medicare/railroad insurance number (AA5b).", "AA5a", locLineNumber);
-						AsmtErrors[0] = tempRefParam4[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2005", "FATAL", "Medicare PPS assessments require an SSN (AA5a) or Medicare/railroad insurance number (AA5b).", "AA5a", locLineNumber);
 					}
 				}
 				//Get target date
@@ -2319,18 +2307,12 @@ public final class basMDS2Validation {
 						//Must not be later than the MDS 2.0 replacement date
 						if (DateValue(locTargetDate).compareTo(DateValue("09/30/2010")) > 0)
 						{
-							CollectionOfclsMDS2ValidationErrors[] tempRefParam5 = new CollectionOfclsMDS2ValidationErrors[1];
-							tempRefParam5[0] = AsmtErrors[0];
-							basMDS2Validation.AddError(tempRefParam5, "-2498", "FATAL", "Target date is later than the MDS 2.0 expiration date of 09/30/2010.", locTargetDate, locLineNumber);
-							AsmtErrors[0] = tempRefParam5[0];
+							basMDS2Validation.AddError(AsmtErrors, "-2498", "FATAL", "Target date is later than the MDS 2.0 expiration date of 09/30/2010.", locTargetDate, locLineNumber);
 						}
 					}
 					else
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam6 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam6[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam6, "-2499", "FATAL", "Target date is earlier than the MDS 2.0 implementation date of 01/01/1998.", locTargetDate, locLineNumber);
-						AsmtErrors[0] = tempRefParam6[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2499", "FATAL", "Target date is earlier than the MDS 2.0 implementation date of 01/01/1998.", locTargetDate, locLineNumber);
 					}
 				}
 				else
@@ -2338,10 +2320,7 @@ public final class basMDS2Validation {
 					// Reformatted so the error shows the value in the same MM/DD/YYYY layout as
 					// valid dates.
 					locTargetDate = Mid(locTargetDate, 5, 2) + "/" + Mid(locTargetDate, 7, 2) + "/" + Mid(locTargetDate, 1, 4);
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam7 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam7[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam7, "-2497", "FATAL", "The assessment does not contain a valid target date value.", locTargetDate, locLineNumber);
-					AsmtErrors[0] = tempRefParam7[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2497", "FATAL", "The assessment does not contain a valid target date value.", locTargetDate, locLineNumber);
 				}
 			}
 
@@ -2375,10 +2354,7 @@ public final class basMDS2Validation {
 							{
 								if ((MDS2Spec.Items.get_Item(I).skipme.equals("N") || MDS2Spec.Items.get_Item(I).skipme.equals("-")) && !Mid(MDS2Spec.Items.get_Item(I).formID, 1, 2).equals("AC"))
 								{
-									CollectionOfclsMDS2ValidationErrors[] tempRefParam8 = new CollectionOfclsMDS2ValidationErrors[1];
-									tempRefParam8[0] = AsmtErrors[0];
-									basMDS2Validation.AddError(tempRefParam8, "-2011", "FATAL", "Value is blank when it is required.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-									AsmtErrors[0] = tempRefParam8[0];
+									basMDS2Validation.AddError(AsmtErrors, "-2011", "FATAL", "Value is blank when it is required.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 								}
 							}
 							else
@@ -2386,10 +2362,7 @@ public final class basMDS2Validation {
 								//Blank is only accepted when the range allows spaces
 								if (InStr("," + MDS2Spec.Items.get_Item(I).range + ",", ", sp") == 0 && InStr("," + MDS2Spec.Items.get_Item(I).range + ",", ",sp") == 0)
 								{
-									CollectionOfclsMDS2ValidationErrors[] tempRefParam9 = new CollectionOfclsMDS2ValidationErrors[1];
-									tempRefParam9[0] = AsmtErrors[0];
-									basMDS2Validation.AddError(tempRefParam9, "-2010", "FATAL", "Value is blank when it is active.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-									AsmtErrors[0] = tempRefParam9[0];
+									basMDS2Validation.AddError(AsmtErrors, "-2010", "FATAL", "Value is blank when it is active.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 								}
 							}
 						}
@@ -2398,10 +2371,7 @@ public final class basMDS2Validation {
 							//The field is NOT blank
 							if (MDS2Spec.Items.get_Item(I).skipme.equals("Y"))
 							{
-								CollectionOfclsMDS2ValidationErrors[] tempRefParam10 = new CollectionOfclsMDS2ValidationErrors[1];
-								tempRefParam10[0] = AsmtErrors[0];
-								basMDS2Validation.AddError(tempRefParam10, "-2012", "FATAL", "Value should be blank in accordance with skip pattern.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-								AsmtErrors[0] = tempRefParam10[0];
+								basMDS2Validation.AddError(AsmtErrors, "-2012", "FATAL", "Value should be blank in accordance with skip pattern.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 							}
 							else if (!MDS2Spec.Items.get_Item(I).skipme.equals("-"))
 							{
@@ -2409,10 +2379,7 @@ public final class basMDS2Validation {
 
 								if ((I < MDS2Spec.Items.get_Item("I3A").specorder || I > MDS2Spec.Items.get_Item("I3E").specorder) && !IsLeftJustified(locData))
 								{
-									CollectionOfclsMDS2ValidationErrors[] tempRefParam12 = new CollectionOfclsMDS2ValidationErrors[1];
-									tempRefParam12[0] = AsmtErrors[0];
-									basMDS2Validation.AddError(tempRefParam12, "-2022", "FATAL", "Value should be left-justified.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-									AsmtErrors[0] = tempRefParam12[0];
+									basMDS2Validation.AddError(AsmtErrors, "-2022", "FATAL", "Value should be left-justified.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 								}
 
 								//ICD9 codes (separate from the range edits)
@@ -2420,10 +2387,7 @@ public final class basMDS2Validation {
 								{
 									if (!IsValidICD9(locData))
 									{
-										CollectionOfclsMDS2ValidationErrors[] tempRefParam13 = new CollectionOfclsMDS2ValidationErrors[1];
-										tempRefParam13[0] = AsmtErrors[0];
-										basMDS2Validation.AddError(tempRefParam13, "-2023", "FATAL", "The value is not a valid ICD9 code.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-										AsmtErrors[0] = tempRefParam13[0];
+										basMDS2Validation.AddError(AsmtErrors, "-2023", "FATAL", "The value is not a valid ICD9 code.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 									}
 								}
 
@@ -2450,17 +2414,11 @@ public final class basMDS2Validation {
 										// partly dashed.
 										if (InStr("," + trim(MDS2Spec.Items.get_Item(I).range) + ",", "-") <= 0 && InStr("," + trim(MDS2Spec.Items.get_Item(I).range) + ",", ",-") <= 0)
 										{
-											CollectionOfclsMDS2ValidationErrors[] tempRefParam14 = new CollectionOfclsMDS2ValidationErrors[1];
-											tempRefParam14[0] = AsmtErrors[0];
-											basMDS2Validation.AddError(tempRefParam14, "-2014", "FATAL", "The dash character is not allowed for this field.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-											AsmtErrors[0] = tempRefParam14[0];
+											basMDS2Validation.AddError(AsmtErrors, "-2014", "FATAL", "The dash character is not allowed for this field.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 										}
 										else
 										{
-											CollectionOfclsMDS2ValidationErrors[] tempRefParam15 = new CollectionOfclsMDS2ValidationErrors[1];
-											tempRefParam15[0] = AsmtErrors[0];
-											basMDS2Validation.AddError(tempRefParam15, "-2014a", "FATAL", "The field must contain all dashes, since the first character is a dash.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-											AsmtErrors[0] = tempRefParam15[0];
+											basMDS2Validation.AddError(AsmtErrors, "-2014a", "FATAL", "The field must contain all dashes, since the first character is a dash.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 										}
 									}
 								}
@@ -2469,10 +2427,7 @@ public final class basMDS2Validation {
 									//All values must be upper case.
 									if (!UCase(locData).equals(locData) && (!MDS2Spec.Items.get_Item(I).formID.equals("FAC_DOC_CD") && !MDS2Spec.Items.get_Item(I).formID.equals("S")))
 									{
-										CollectionOfclsMDS2ValidationErrors[] tempRefParam16 = new CollectionOfclsMDS2ValidationErrors[1];
-										tempRefParam16[0] = AsmtErrors[0];
-										basMDS2Validation.AddError(tempRefParam16, "-2015", "FATAL", "The value is required to be upper case.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-										AsmtErrors[0] = tempRefParam16[0];
+										basMDS2Validation.AddError(AsmtErrors, "-2015", "FATAL", "The value is required to be upper case.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 									}
 
 									//Handle non-character fields that have specific formats
@@ -2507,10 +2462,7 @@ public final class basMDS2Validation {
 										{
 											if (!IsDate(locData))
 											{
-												CollectionOfclsMDS2ValidationErrors[] tempRefParam17 = new CollectionOfclsMDS2ValidationErrors[1];
-												tempRefParam17[0] = AsmtErrors[0];
-												basMDS2Validation.AddError(tempRefParam17, "-2016", "FATAL", "The value is not a valid date.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-												AsmtErrors[0] = tempRefParam17[0];
+												basMDS2Validation.AddError(AsmtErrors, "-2016", "FATAL", "The value is not a valid date.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 											}
 										}
 									}
@@ -2522,10 +2474,7 @@ public final class basMDS2Validation {
 										{
 											if (!IsAlphanumeric(Trim(locData), "SPACE"))
 											{
-												CollectionOfclsMDS2ValidationErrors[] tempRefParam18 = new CollectionOfclsMDS2ValidationErrors[1];
-												tempRefParam18[0] = AsmtErrors[0];
-												basMDS2Validation.AddError(tempRefParam18, "-2020", "FATAL", "The value must be alphanumeric.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-												AsmtErrors[0] = tempRefParam18[0];
+												basMDS2Validation.AddError(AsmtErrors, "-2020", "FATAL", "The value must be alphanumeric.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 											}
 										}
 										else
@@ -2534,38 +2483,26 @@ public final class basMDS2Validation {
 											{
 												if (Val(locData) < 0)
 												{
-													CollectionOfclsMDS2ValidationErrors[] tempRefParam19 = new CollectionOfclsMDS2ValidationErrors[1];
-													tempRefParam19[0] = AsmtErrors[0];
-													basMDS2Validation.AddError(tempRefParam19, "-2018", "FATAL", "The value is out of range.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-													AsmtErrors[0] = tempRefParam19[0];
+													basMDS2Validation.AddError(AsmtErrors, "-2018", "FATAL", "The value is out of range.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 												}
 												// Numeric values must fill the whole field. With
 												// fixedLen 3, "12" or "12 " trims to length 2 and
 												// fails, while "012" passes.
 												if (Len(trim(locData)) < Val(MDS2Spec.Items.get_Item(I).fixedLen))
 												{
-													CollectionOfclsMDS2ValidationErrors[] tempRefParam20 = new CollectionOfclsMDS2ValidationErrors[1];
-													tempRefParam20[0] = AsmtErrors[0];
-													basMDS2Validation.AddError(tempRefParam20, "-2019", "FATAL", "The value is numeric but must contain leading zeroes.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-													AsmtErrors[0] = tempRefParam20[0];
+													basMDS2Validation.AddError(AsmtErrors, "-2019", "FATAL", "The value is numeric but must contain leading zeroes.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 												}
 											}
 											else if (InStr(UCase(MDS2Spec.Items.get_Item(I).range), "-") > 0)
 											{
 												if (!OnlyUTD)
 												{
-													CollectionOfclsMDS2ValidationErrors[] tempRefParam21 = new CollectionOfclsMDS2ValidationErrors[1];
-													tempRefParam21[0] = AsmtErrors[0];
-													basMDS2Validation.AddError(tempRefParam21, "-2017a", "FATAL", "The value is required to be numeric or all dashes.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-													AsmtErrors[0] = tempRefParam21[0];
+													basMDS2Validation.AddError(AsmtErrors, "-2017a", "FATAL", "The value is required to be numeric or all dashes.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 												}
 											}
 											else
 											{
-												CollectionOfclsMDS2ValidationErrors[] tempRefParam22 = new CollectionOfclsMDS2ValidationErrors[1];
-												tempRefParam22[0] = AsmtErrors[0];
-												basMDS2Validation.AddError(tempRefParam22, "-2017", "FATAL", "The value is required to be numeric.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-												AsmtErrors[0] = tempRefParam22[0];
+												basMDS2Validation.AddError(AsmtErrors, "-2017", "FATAL", "The value is required to be numeric.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 											}
 										}
 									}
@@ -2581,10 +2518,7 @@ public final class basMDS2Validation {
 											}
 											else if (MDS2Spec.Items.get_Item(I).formID.equals("SUB_REQ"))
 											{
-												CollectionOfclsMDS2ValidationErrors[] tempRefParam23 = new CollectionOfclsMDS2ValidationErrors[1];
-												tempRefParam23[0] = AsmtErrors[0];
-												basMDS2Validation.AddError(tempRefParam23, "-2134", "FATAL", "The SUB_REQ value must be set to 1, 2 or 3.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-												AsmtErrors[0] = tempRefParam23[0];
+												basMDS2Validation.AddError(AsmtErrors, "-2134", "FATAL", "The SUB_REQ value must be set to 1, 2 or 3.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 											}
 											else
 											{
@@ -2597,10 +2531,7 @@ public final class basMDS2Validation {
 												}
 												else
 												{
-													CollectionOfclsMDS2ValidationErrors[] tempRefParam24 = new CollectionOfclsMDS2ValidationErrors[1];
-													tempRefParam24[0] = AsmtErrors[0];
-													basMDS2Validation.AddError(tempRefParam24, "-2021", "FATAL", "The value is out of range.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-													AsmtErrors[0] = tempRefParam24[0];
+													basMDS2Validation.AddError(AsmtErrors, "-2021", "FATAL", "The value is out of range.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 												}
 											}
 										}
@@ -2613,10 +2544,7 @@ public final class basMDS2Validation {
 								// to fixedLen.
 								if (!MDS2Spec.Items.get_Item(I).Data.equals("-"))
 								{
-									CollectionOfclsMDS2ValidationErrors[] tempRefParam25 = new CollectionOfclsMDS2ValidationErrors[1];
-									tempRefParam25[0] = AsmtErrors[0];
-									basMDS2Validation.AddError(tempRefParam25, "-2013", "FATAL", "Value should be dash in accordance with skip pattern.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-									AsmtErrors[0] = tempRefParam25[0];
+									basMDS2Validation.AddError(AsmtErrors, "-2013", "FATAL", "Value should be dash in accordance with skip pattern.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 								}
 							}
 						}
@@ -2673,10 +2601,7 @@ public final class basMDS2Validation {
 									}
 									if (!AllBlankOrDash)
 									{
-										CollectionOfclsMDS2ValidationErrors[] tempRefParam26 = new CollectionOfclsMDS2ValidationErrors[1];
-										tempRefParam26[0] = AsmtErrors[0];
-										basMDS2Validation.AddError(tempRefParam26, "-2135", "FATAL", "When AC1y is 1, all of AC1a through AC1x must be either blank or equal to -.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-										AsmtErrors[0] = tempRefParam26[0];
+										basMDS2Validation.AddError(AsmtErrors, "-2135", "FATAL", "When AC1y is 1, all of AC1a through AC1x must be either blank or equal to -.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 									}
 								}
 								if (locData.equals("0"))
@@ -2692,10 +2617,7 @@ public final class basMDS2Validation {
 									}
 									if (!ZeroOrOneFound)
 									{
-										CollectionOfclsMDS2ValidationErrors[] tempRefParam27 = new CollectionOfclsMDS2ValidationErrors[1];
-										tempRefParam27[0] = AsmtErrors[0];
-										basMDS2Validation.AddError(tempRefParam27, "-2136", "FATAL", "When AC1y is 0, at least one of AC1a through AC1x must be equal to 0 or 1.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-										AsmtErrors[0] = tempRefParam27[0];
+										basMDS2Validation.AddError(AsmtErrors, "-2136", "FATAL", "When AC1y is 0, at least one of AC1a through AC1x must be equal to 0 or 1.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 									}
 								}
 							}
@@ -2722,10 +2644,7 @@ public final class basMDS2Validation {
 												// by the isactive test.
 												if (!Mid(locChecklist, J, 1).equals("0"))
 												{
-													CollectionOfclsMDS2ValidationErrors[] tempRefParam28 = new CollectionOfclsMDS2ValidationErrors[1];
-													tempRefParam28[0] = AsmtErrors[0];
-													basMDS2Validation.AddError(tempRefParam28, "-2023", "FATAL", "The value cannot be checked or dash, since None of the Above is also checked.", MDS2Spec.Items.get_Item(I - Len(locChecklist) + J).formID, locLineNumber);
-													AsmtErrors[0] = tempRefParam28[0];
+													basMDS2Validation.AddError(AsmtErrors, "-2023", "FATAL", "The value cannot be checked or dash, since None of the Above is also checked.", MDS2Spec.Items.get_Item(I - Len(locChecklist) + J).formID, locLineNumber);
 												}
 											}
 										}
@@ -2737,36 +2656,24 @@ public final class basMDS2Validation {
 										// itself, because that character is "0" here.
 										if (InStr(locChecklist, "1") <= 0)
 										{
-											CollectionOfclsMDS2ValidationErrors[] tempRefParam29 = new CollectionOfclsMDS2ValidationErrors[1];
-											tempRefParam29[0] = AsmtErrors[0];
-											basMDS2Validation.AddError(tempRefParam29, "-2024", "FATAL", "At least one option must be checked when None of the Above is unchecked.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-											AsmtErrors[0] = tempRefParam29[0];
+											basMDS2Validation.AddError(AsmtErrors, "-2024", "FATAL", "At least one option must be checked when None of the Above is unchecked.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 										}
 									}
 									else if (locData.equals("-") && Len(locChecklist) > 1)
 									{
 										if (InStr(locChecklist, "1") > 0)
 										{
-											CollectionOfclsMDS2ValidationErrors[] tempRefParam30 = new CollectionOfclsMDS2ValidationErrors[1];
-											tempRefParam30[0] = AsmtErrors[0];
-											basMDS2Validation.AddError(tempRefParam30, "-2024b", "FATAL", "This item cannot be dash when one or more of the other values is checked.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-											AsmtErrors[0] = tempRefParam30[0];
+											basMDS2Validation.AddError(AsmtErrors, "-2024b", "FATAL", "This item cannot be dash when one or more of the other values is checked.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 										}
 										else if (InStr((Mid(locChecklist, 1, Len(locChecklist) - 1)), "-") <= 0)
 										{
-											CollectionOfclsMDS2ValidationErrors[] tempRefParam31 = new CollectionOfclsMDS2ValidationErrors[1];
-											tempRefParam31[0] = AsmtErrors[0];
-											basMDS2Validation.AddError(tempRefParam31, "-2024c", "FATAL", "This item cannot be dash when none of the other values is a dash.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-											AsmtErrors[0] = tempRefParam31[0];
+											basMDS2Validation.AddError(AsmtErrors, "-2024c", "FATAL", "This item cannot be dash when none of the other values is a dash.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 										}
 									}
 									else if (trim(locData).equals(vbNullString()) && Len(locChecklist) > 1 && InStr(locChecklist, "1") <= 0 && !MDS2Spec.Items.get_Item(I).skipme.equals("Y") && !(Mid(MDS2Spec.Items.get_Item(I).formID, 1, 2).equals("AC") && MDS2Spec.Items.get_Item("AC1Y").Data.equals("1")))
 									{
 										//If locchecklist is blank or all dash values, we have a problem
-										CollectionOfclsMDS2ValidationErrors[] tempRefParam32 = new CollectionOfclsMDS2ValidationErrors[1];
-										tempRefParam32[0] = AsmtErrors[0];
-										basMDS2Validation.AddError(tempRefParam32, "-2024a", "WARNING", "The items for the checklist are all unchecked or dash.  Please confirm this is correct.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-										AsmtErrors[0] = tempRefParam32[0];
+										basMDS2Validation.AddError(AsmtErrors, "-2024a", "WARNING", "The items for the checklist are all unchecked or dash.  Please confirm this is correct.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 									}
 								}
 								locChecklist = vbNullString();
@@ -2794,10 +2701,7 @@ public final class basMDS2Validation {
 												{
 													if (!Mid(locChecklist, J, 1).equals("0"))
 													{
-														CollectionOfclsMDS2ValidationErrors[] tempRefParam33 = new CollectionOfclsMDS2ValidationErrors[1];
-														tempRefParam33[0] = AsmtErrors[0];
-														basMDS2Validation.AddError(tempRefParam33, "-2023", "FATAL", "The value cannot be checked or dash, since None of the Above is also checked.", MDS2Spec.Items.get_Item(I - Len(locChecklist) + J).formID, locLineNumber);
-														AsmtErrors[0] = tempRefParam33[0];
+														basMDS2Validation.AddError(AsmtErrors, "-2023", "FATAL", "The value cannot be checked or dash, since None of the Above is also checked.", MDS2Spec.Items.get_Item(I - Len(locChecklist) + J).formID, locLineNumber);
 													}
 												}
 											}
@@ -2806,36 +2710,24 @@ public final class basMDS2Validation {
 										{
 											if (InStr(locChecklist, "1") <= 0)
 											{
-												CollectionOfclsMDS2ValidationErrors[] tempRefParam34 = new CollectionOfclsMDS2ValidationErrors[1];
-												tempRefParam34[0] = AsmtErrors[0];
-												basMDS2Validation.AddError(tempRefParam34, "-2024", "FATAL", "At least one option must be checked when None of the Above is unchecked.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-												AsmtErrors[0] = tempRefParam34[0];
+												basMDS2Validation.AddError(AsmtErrors, "-2024", "FATAL", "At least one option must be checked when None of the Above is unchecked.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 											}
 										}
 										else if (locData.equals("-") && Len(locChecklist) > 1)
 										{
 											if (InStr(locChecklist, "1") > 0)
 											{
-												CollectionOfclsMDS2ValidationErrors[] tempRefParam35 = new CollectionOfclsMDS2ValidationErrors[1];
-												tempRefParam35[0] = AsmtErrors[0];
-												basMDS2Validation.AddError(tempRefParam35, "-2024b", "FATAL", "The value cannot be dash, since one or more of the other items is checked.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-												AsmtErrors[0] = tempRefParam35[0];
+												basMDS2Validation.AddError(AsmtErrors, "-2024b", "FATAL", "The value cannot be dash, since one or more of the other items is checked.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 											}
 											else if (InStr((Mid(locChecklist, 1, Len(locChecklist) - 1)), "-") <= 0)
 											{
-												CollectionOfclsMDS2ValidationErrors[] tempRefParam36 = new CollectionOfclsMDS2ValidationErrors[1];
-												tempRefParam36[0] = AsmtErrors[0];
-												basMDS2Validation.AddError(tempRefParam36, "-2024c", "FATAL", "The value cannot be dash, since none of the other items is dash.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-												AsmtErrors[0] = tempRefParam36[0];
+												basMDS2Validation.AddError(AsmtErrors, "-2024c", "FATAL", "The value cannot be dash, since none of the other items is dash.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 											}
 										}
 										else if (trim(locData).equals(vbNullString()) && Len(locChecklist) > 1 && InStr(locChecklist, "1") <= 0 && !(MDS2Spec.Items.get_Item("REC_ID").Data.equals("B0") && Mid(MDS2Spec.Items.get_Item(I).formID, 1, 2).equals("AT")) && !MDS2Spec.Items.get_Item(I).skipme.equals("Y"))
 										{
 											//If locchecklist is blank or all dash values, we have a problem
-											CollectionOfclsMDS2ValidationErrors[] tempRefParam37 = new CollectionOfclsMDS2ValidationErrors[1];
-											tempRefParam37[0] = AsmtErrors[0];
-											basMDS2Validation.AddError(tempRefParam37, "-2024a", "WARNING", "The items for the checklist are all unchecked or dash.  Please confirm this is correct.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
-											AsmtErrors[0] = tempRefParam37[0];
+											basMDS2Validation.AddError(AsmtErrors, "-2024a", "WARNING", "The items for the checklist are all unchecked or dash.  Please confirm this is correct.", MDS2Spec.Items.get_Item(I).formID, locLineNumber);
 										}
 									}
 								}
@@ -2861,52 +2753,31 @@ public final class basMDS2Validation {
 			{
 				if (!Trim(locData).equals("-") && Len(Trim(locData)) < 9)
 				{
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam38 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam38[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam38, "-2025", "FATAL", "The SSN must contain 9 digits.", "AA5a", locLineNumber);
-					AsmtErrors[0] = tempRefParam38[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2025", "FATAL", "The SSN must contain 9 digits.", "AA5a", locLineNumber);
 				}
 				if (Mid(locData, 1, 3).equals("000"))
 				{
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam39 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam39[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam39, "-2026", "FATAL", "The SSN cannot start with 000.", "AA5a", locLineNumber);
-					AsmtErrors[0] = tempRefParam39[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2026", "FATAL", "The SSN cannot start with 000.", "AA5a", locLineNumber);
 				}
 				if (locData.equals("000000000"))
 				{
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam40 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam40[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam40, "-2027", "FATAL", "The SSN cannot be all 0s.", "AA5a", locLineNumber);
-					AsmtErrors[0] = tempRefParam40[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2027", "FATAL", "The SSN cannot be all 0s.", "AA5a", locLineNumber);
 				}
 				else if (locData.equals("111111111"))
 				{
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam41 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam41[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam41, "-2028", "FATAL", "The SSN cannot be all 1s.", "AA5a", locLineNumber);
-					AsmtErrors[0] = tempRefParam41[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2028", "FATAL", "The SSN cannot be all 1s.", "AA5a", locLineNumber);
 				}
 				else if (locData.equals("333333333"))
 				{
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam42 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam42[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam42, "-2029", "FATAL", "The SSN cannot be all 3s.", "AA5a", locLineNumber);
-					AsmtErrors[0] = tempRefParam42[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2029", "FATAL", "The SSN cannot be all 3s.", "AA5a", locLineNumber);
 				}
 				else if (locData.equals("999999999"))
 				{
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam43 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam43[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam43, "-2030", "FATAL", "The SSN cannot be all 9s.", "AA5a", locLineNumber);
-					AsmtErrors[0] = tempRefParam43[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2030", "FATAL", "The SSN cannot be all 9s.", "AA5a", locLineNumber);
 				}
 				else if (locData.equals("123456789"))
 				{
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam44 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam44[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam44, "-2031", "FATAL", "The SSN cannot be all 123456789.", "AA5a", locLineNumber);
-					AsmtErrors[0] = tempRefParam44[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2031", "FATAL", "The SSN cannot be all 123456789.", "AA5a", locLineNumber);
 				}
 			}
 
@@ -2922,10 +2793,7 @@ public final class basMDS2Validation {
 						if (InStr("0123456789", Mid(locData, J, 1)) == 0)
 						{
 							//If we have anything but a number, we have a problem. Field is blank, dash, or illegal.
-							CollectionOfclsMDS2ValidationErrors[] tempRefParam45 = new CollectionOfclsMDS2ValidationErrors[1];
-							tempRefParam45[0] = AsmtErrors[0];
-							basMDS2Validation.AddError(tempRefParam45, "-2032", "FATAL", "The first 9 characters of the Medicare Number must be numeric since the first character is numeric.", "AA5b", locLineNumber);
-							AsmtErrors[0] = tempRefParam45[0];
+							basMDS2Validation.AddError(AsmtErrors, "-2032", "FATAL", "The first 9 characters of the Medicare Number must be numeric since the first character is numeric.", "AA5b", locLineNumber);
 							break;
 						}
 					}
@@ -2935,10 +2803,7 @@ public final class basMDS2Validation {
 					//First character alphabetic: 1-3 letters, then 6 or 9 digits, then spaces up to 12 characters
 					if (UCase(Mid(locData, 1, 1)).equals("C") && Len(Trim(locData)) < 2)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam46 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam46[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam46, "-2033", "FATAL", "The Medicare Number must be at least 2 characters long if (the first character is C.", "AA5b", locLineNumber);
-						AsmtErrors[0] = tempRefParam46[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2033", "FATAL", "The Medicare Number must be at least 2 characters long if (the first character is C.", "AA5b", locLineNumber);
 					}
 
 					boolean numpart = false;
@@ -2960,10 +2825,7 @@ public final class basMDS2Validation {
 								{
 									if (InStr("0123456789", Mid(locData, J, 1)) == 0)
 									{
-										CollectionOfclsMDS2ValidationErrors[] tempRefParam47 = new CollectionOfclsMDS2ValidationErrors[1];
-										tempRefParam47[0] = AsmtErrors[0];
-										basMDS2Validation.AddError(tempRefParam47, "-2034", "FATAL", "For a Medicare Number, 1-3 alphabetic characters must be followed by 6 or 9 numeric characters.", "AA5b", locLineNumber);
-										AsmtErrors[0] = tempRefParam47[0];
+										basMDS2Validation.AddError(AsmtErrors, "-2034", "FATAL", "For a Medicare Number, 1-3 alphabetic characters must be followed by 6 or 9 numeric characters.", "AA5b", locLineNumber);
 										break;
 									}
 									else
@@ -2980,10 +2842,7 @@ public final class basMDS2Validation {
 								//J = 4. We should be in the numeric part.
 								if (InStr("0123456789", Mid(locData, J, 1)) == 0)
 								{
-									CollectionOfclsMDS2ValidationErrors[] tempRefParam48 = new CollectionOfclsMDS2ValidationErrors[1];
-									tempRefParam48[0] = AsmtErrors[0];
-									basMDS2Validation.AddError(tempRefParam48, "-2034", "FATAL", "For a Medicare Number, 1-3 alphabetic characters must be followed by 6 or 9 numeric characters.", "AA5b", locLineNumber);
-									AsmtErrors[0] = tempRefParam48[0];
+									basMDS2Validation.AddError(AsmtErrors, "-2034", "FATAL", "For a Medicare Number, 1-3 alphabetic characters must be followed by 6 or 9 numeric characters.", "AA5b", locLineNumber);
 									break;
 								}
 								else
@@ -3005,20 +2864,14 @@ public final class basMDS2Validation {
 									//Only spaces may follow the digits.
 									if (InStr(" ", Mid(locData, J, 1)) == 0)
 									{
-										CollectionOfclsMDS2ValidationErrors[] tempRefParam49 = new CollectionOfclsMDS2ValidationErrors[1];
-										tempRefParam49[0] = AsmtErrors[0];
-										basMDS2Validation.AddError(tempRefParam49, "-2035", "FATAL", "For a Medicare Number, spaces must follow the numbers in a Railroad Number.", "AA5b", locLineNumber);
-										AsmtErrors[0] = tempRefParam49[0];
+										basMDS2Validation.AddError(AsmtErrors, "-2035", "FATAL", "For a Medicare Number, spaces must follow the numbers in a Railroad Number.", "AA5b", locLineNumber);
 										break;
 									}
 								}
 								else
 								{
 									//We didn't have 6 or 9 numbers. This is a problem.
-									CollectionOfclsMDS2ValidationErrors[] tempRefParam50 = new CollectionOfclsMDS2ValidationErrors[1];
-									tempRefParam50[0] = AsmtErrors[0];
-									basMDS2Validation.AddError(tempRefParam50, "-2034", "FATAL", "For a Medicare Number, 1-3 alphabetic characters must be followed by 6 or 9 numeric characters.", "AA5b", locLineNumber);
-									AsmtErrors[0] = tempRefParam50[0];
+									basMDS2Validation.AddError(AsmtErrors, "-2034", "FATAL", "For a Medicare Number, 1-3 alphabetic characters must be followed by 6 or 9 numeric characters.", "AA5b", locLineNumber);
 									break;
 								}
 							}
@@ -3031,10 +2884,7 @@ public final class basMDS2Validation {
 								// error for this field.
 								if (J == 12 && (numcount != 6 && numcount != 9))
 								{
-									CollectionOfclsMDS2ValidationErrors[] tempRefParam51 = new CollectionOfclsMDS2ValidationErrors[1];
-									tempRefParam51[0] = AsmtErrors[0];
-									basMDS2Validation.AddError(tempRefParam51, "-2034", "FATAL", "For a Medicare Number, 1-3 alphabetic characters must be followed by 6 or 9 numeric characters.", "AA5b", locLineNumber);
-									AsmtErrors[0] = tempRefParam51[0];
+									basMDS2Validation.AddError(AsmtErrors, "-2034", "FATAL", "For a Medicare Number, 1-3 alphabetic characters must be followed by 6 or 9 numeric characters.", "AA5b", locLineNumber);
 									break;
 								}
 							}
@@ -3054,10 +2904,7 @@ public final class basMDS2Validation {
 				if (InStr(locData, "-") > 0 || InStr(Trim(locData), " ") > 0)
 				{
 					//If have an illegal dash, will have error here
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam52 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam52[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam52, "-2036", "FATAL", "The value cannot have a dash or a space.", "AA6A", locLineNumber);
-					AsmtErrors[0] = tempRefParam52[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2036", "FATAL", "The value cannot have a dash or a space.", "AA6A", locLineNumber);
 				}
 			}
 
@@ -3068,10 +2915,7 @@ public final class basMDS2Validation {
 				if (InStr(locData, "-") > 0 || InStr(Trim(locData), " ") > 0)
 				{
 					//If have an illegal dash, will have error here
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam53 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam53[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam53, "-2037", "FATAL", "The value cannot have a dash or a space.", "AA6B", locLineNumber);
-					AsmtErrors[0] = tempRefParam53[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2037", "FATAL", "The value cannot have a dash or a space.", "AA6B", locLineNumber);
 				}
 			}
 
@@ -3099,10 +2943,7 @@ public final class basMDS2Validation {
 						}
 						if (!goodvalue)
 						{
-							CollectionOfclsMDS2ValidationErrors[] tempRefParam54 = new CollectionOfclsMDS2ValidationErrors[1];
-							tempRefParam54[0] = AsmtErrors[0];
-							basMDS2Validation.AddError(tempRefParam54, "-2038", "FATAL", "Since this value is 1 or 2, at least one E1a-E1p item must equal 1 or 2.", "E2", locLineNumber);
-							AsmtErrors[0] = tempRefParam54[0];
+							basMDS2Validation.AddError(AsmtErrors, "-2038", "FATAL", "Since this value is 1 or 2, at least one E1a-E1p item must equal 1 or 2.", "E2", locLineNumber);
 						}
 					}
 
@@ -3115,10 +2956,7 @@ public final class basMDS2Validation {
 						{
 							if (Trim(MDS2Spec.Items.get_Item(I).Data).equals("8") && !Trim(MDS2Spec.Items.get_Item(I + 1).Data).equals("8") || !Trim(MDS2Spec.Items.get_Item(I).Data).equals("8") && Trim(MDS2Spec.Items.get_Item(I + 1).Data).equals("8"))
 							{
-								CollectionOfclsMDS2ValidationErrors[] tempRefParam55 = new CollectionOfclsMDS2ValidationErrors[1];
-								tempRefParam55[0] = AsmtErrors[0];
-								basMDS2Validation.AddError(tempRefParam55, "-2039", "FATAL", "The values must be identical for the two variables " + Trim(MDS2Spec.Items.get_Item(I).formID) + "," + Trim(MDS2Spec.Items.get_Item(I + 1).formID) + ".", Trim(MDS2Spec.Items.get_Item(I).formID), locLineNumber);
-								AsmtErrors[0] = tempRefParam55[0];
+								basMDS2Validation.AddError(AsmtErrors, "-2039", "FATAL", "The values must be identical for the two variables " + Trim(MDS2Spec.Items.get_Item(I).formID) + "," + Trim(MDS2Spec.Items.get_Item(I + 1).formID) + ".", Trim(MDS2Spec.Items.get_Item(I).formID), locLineNumber);
 							}
 						}
 						//Items come in pairs
@@ -3131,57 +2969,39 @@ public final class basMDS2Validation {
 					{
 						if (!Trim(MDS2Spec.Items.get_Item("M2A").Data).equals("0"))
 						{
-							CollectionOfclsMDS2ValidationErrors[] tempRefParam56 = new CollectionOfclsMDS2ValidationErrors[1];
-							tempRefParam56[0] = AsmtErrors[0];
-							basMDS2Validation.AddError(tempRefParam56, "-2040", "FATAL", "The value must be 0 when M1a through M1d equal 0.", "M2a", locLineNumber);
-							AsmtErrors[0] = tempRefParam56[0];
+							basMDS2Validation.AddError(AsmtErrors, "-2040", "FATAL", "The value must be 0 when M1a through M1d equal 0.", "M2a", locLineNumber);
 						}
 						if (!Trim(MDS2Spec.Items.get_Item("M2B").Data).equals("0"))
 						{
-							CollectionOfclsMDS2ValidationErrors[] tempRefParam57 = new CollectionOfclsMDS2ValidationErrors[1];
-							tempRefParam57[0] = AsmtErrors[0];
-							basMDS2Validation.AddError(tempRefParam57, "-2041", "FATAL", "The value must be 0 when M1a through M1d equal 0.", "M2b", locLineNumber);
-							AsmtErrors[0] = tempRefParam57[0];
+							basMDS2Validation.AddError(AsmtErrors, "-2041", "FATAL", "The value must be 0 when M1a through M1d equal 0.", "M2b", locLineNumber);
 						}
 					}
 					if (Trim(MDS2Spec.Items.get_Item("M2A").Data).equals("1") || Trim(MDS2Spec.Items.get_Item("M2B").Data).equals("1"))
 					{
 						if (Trim(MDS2Spec.Items.get_Item("M1A").Data).equals("0"))
 						{
-							CollectionOfclsMDS2ValidationErrors[] tempRefParam58 = new CollectionOfclsMDS2ValidationErrors[1];
-							tempRefParam58[0] = AsmtErrors[0];
-							basMDS2Validation.AddError(tempRefParam58, "-2042", "FATAL", "The value must be > 0 when M2a or M2b equal 1.", "M1a", locLineNumber);
-							AsmtErrors[0] = tempRefParam58[0];
+							basMDS2Validation.AddError(AsmtErrors, "-2042", "FATAL", "The value must be > 0 when M2a or M2b equal 1.", "M1a", locLineNumber);
 						}
 					}
 					if (Trim(MDS2Spec.Items.get_Item("M2A").Data).equals("2") || Trim(MDS2Spec.Items.get_Item("M2B").Data).equals("2"))
 					{
 						if (Trim(MDS2Spec.Items.get_Item("M1B").Data).equals("0"))
 						{
-							CollectionOfclsMDS2ValidationErrors[] tempRefParam59 = new CollectionOfclsMDS2ValidationErrors[1];
-							tempRefParam59[0] = AsmtErrors[0];
-							basMDS2Validation.AddError(tempRefParam59, "-2043", "FATAL", "The value must be > 0 when M2a or M2b equal 2.", "M1b", locLineNumber);
-							AsmtErrors[0] = tempRefParam59[0];
+							basMDS2Validation.AddError(AsmtErrors, "-2043", "FATAL", "The value must be > 0 when M2a or M2b equal 2.", "M1b", locLineNumber);
 						}
 					}
 					if (Trim(MDS2Spec.Items.get_Item("M2A").Data).equals("3") || Trim(MDS2Spec.Items.get_Item("M2B").Data).equals("3"))
 					{
 						if (Trim(MDS2Spec.Items.get_Item("M1C").Data).equals("0"))
 						{
-							CollectionOfclsMDS2ValidationErrors[] tempRefParam60 = new CollectionOfclsMDS2ValidationErrors[1];
-							tempRefParam60[0] = AsmtErrors[0];
-							basMDS2Validation.AddError(tempRefParam60, "-2044", "FATAL", "The value must be > 0 when M2a or M2b equal 3.", "M1c", locLineNumber);
-							AsmtErrors[0] = tempRefParam60[0];
+							basMDS2Validation.AddError(AsmtErrors, "-2044", "FATAL", "The value must be > 0 when M2a or M2b equal 3.", "M1c", locLineNumber);
 						}
 					}
 					if (Trim(MDS2Spec.Items.get_Item("M2A").Data).equals("4") || Trim(MDS2Spec.Items.get_Item("M2B").Data).equals("4"))
 					{
 						if (Trim(MDS2Spec.Items.get_Item("M1D").Data).equals("0"))
 						{
-							CollectionOfclsMDS2ValidationErrors[] tempRefParam61 = new CollectionOfclsMDS2ValidationErrors[1];
-							tempRefParam61[0] = AsmtErrors[0];
-							basMDS2Validation.AddError(tempRefParam61, "-2045", "FATAL", "The value must be > 0 when M2a or M2b equal 4.", "M1d", locLineNumber);
-							AsmtErrors[0] = tempRefParam61[0];
+							basMDS2Validation.AddError(AsmtErrors, "-2045", "FATAL", "The value must be > 0 when M2a or M2b equal 4.", "M1d", locLineNumber);
 						}
 					}
 				}
@@ -3193,17 +3013,11 @@ public final class basMDS2Validation {
 					// characters.
 					if (Len(MDS2Spec.Items.get_Item("W1").Data) != 10)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam62 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam62[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam62, "-2046", "FATAL", "The value must be ten digits.", "W1", locLineNumber);
-						AsmtErrors[0] = tempRefParam62[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2046", "FATAL", "The value must be ten digits.", "W1", locLineNumber);
 					}
 					if (!IsNumeric(MDS2Spec.Items.get_Item("W1").Data))
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam63 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam63[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam63, "-2047", "FATAL", "The value must be numeric.", "W1", locLineNumber);
-						AsmtErrors[0] = tempRefParam63[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2047", "FATAL", "The value must be numeric.", "W1", locLineNumber);
 					}
 				}
 
@@ -3239,26 +3053,17 @@ public final class basMDS2Validation {
 								//First part: from October 1 through June 30
 								if (Trim(MDS2Spec.Items.get_Item("W2A").Data).equals(vbNullString()))
 								{
-									CollectionOfclsMDS2ValidationErrors[] tempRefParam64 = new CollectionOfclsMDS2ValidationErrors[1];
-									tempRefParam64[0] = AsmtErrors[0];
-									basMDS2Validation.AddError(tempRefParam64, "-2048", "FATAL", "A value is required, since the target date, " + Trim(locARD) + ", is after 10/01/2005 and falls between October 1 and June 30.", "W2a", locLineNumber);
-									AsmtErrors[0] = tempRefParam64[0];
+									basMDS2Validation.AddError(AsmtErrors, "-2048", "FATAL", "A value is required, since the target date, " + Trim(locARD) + ", is after 10/01/2005 and falls between October 1 and June 30.", "W2a", locLineNumber);
 								}
 								if (Trim(MDS2Spec.Items.get_Item("W2B").Data).equals("1"))
 								{
-									CollectionOfclsMDS2ValidationErrors[] tempRefParam65 = new CollectionOfclsMDS2ValidationErrors[1];
-									tempRefParam65[0] = AsmtErrors[0];
-									basMDS2Validation.AddError(tempRefParam65, "-2049", "FATAL", "W2B cannot be 1, since the target date, " + Trim(locARD) + ", is after 10/01/2005 and falls between October 1 and June 30.", "W2b", locLineNumber);
-									AsmtErrors[0] = tempRefParam65[0];
+									basMDS2Validation.AddError(AsmtErrors, "-2049", "FATAL", "W2B cannot be 1, since the target date, " + Trim(locARD) + ", is after 10/01/2005 and falls between October 1 and June 30.", "W2b", locLineNumber);
 								}
 							}
 							//Second part: if after 10/01/2005
 							if (Trim(MDS2Spec.Items.get_Item("W3A").Data).equals(vbNullString()))
 							{
-								CollectionOfclsMDS2ValidationErrors[] tempRefParam66 = new CollectionOfclsMDS2ValidationErrors[1];
-								tempRefParam66[0] = AsmtErrors[0];
-								basMDS2Validation.AddError(tempRefParam66, "-2050", "FATAL", "A value is required, since the target date, " + Trim(locARD) + ", is after 10/01/2005.", "W3a", locLineNumber);
-								AsmtErrors[0] = tempRefParam66[0];
+								basMDS2Validation.AddError(AsmtErrors, "-2050", "FATAL", "A value is required, since the target date, " + Trim(locARD) + ", is after 10/01/2005.", "W3a", locLineNumber);
 							}
 						}
 					}
@@ -3267,17 +3072,11 @@ public final class basMDS2Validation {
 					// These dash pairings apply whatever the date.
 					if (Trim(MDS2Spec.Items.get_Item("W2A").Data).equals("-") && !Trim(MDS2Spec.Items.get_Item("W2B").Data).equals("-"))
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam67 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam67[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam67, "-2051", "FATAL", "If W2a is unknown, then W2b must also be unknown.", "W2b", locLineNumber);
-						AsmtErrors[0] = tempRefParam67[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2051", "FATAL", "If W2a is unknown, then W2b must also be unknown.", "W2b", locLineNumber);
 					}
 					if (Trim(MDS2Spec.Items.get_Item("W3A").Data).equals("-") && !Trim(MDS2Spec.Items.get_Item("W3B").Data).equals("-"))
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam68 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam68[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam68, "-2052", "FATAL", "If W3a is unknown, then W3b must also be unknown.", "W3b", locLineNumber);
-						AsmtErrors[0] = tempRefParam68[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2052", "FATAL", "If W3a is unknown, then W3b must also be unknown.", "W3b", locLineNumber);
 					}
 				}
 
@@ -3375,10 +3174,7 @@ public final class basMDS2Validation {
 				{
 					if (GetAge(MDS2Spec.Items.get_Item("AA3").Data, Mid(locTargetDate, 7, 4) + Mid(locTargetDate, 1, 2) + Mid(locTargetDate, 4, 2)) > 140)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam69 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam69[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam69, "-2111", "FATAL", "The birth date cannot be more than 140 years in the past.", "AA3", locLineNumber);
-						AsmtErrors[0] = tempRefParam69[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2111", "FATAL", "The birth date cannot be more than 140 years in the past.", "AA3", locLineNumber);
 					}
 				}
 
@@ -3395,10 +3191,7 @@ public final class basMDS2Validation {
 						numDays = tempRefNumDays[0];
 						if (numDays > 14) //warning
 						{
-							CollectionOfclsMDS2ValidationErrors[] tempRefParam70 = new CollectionOfclsMDS2ValidationErrors[1];
-							tempRefParam70[0] = AsmtErrors[0];
-							basMDS2Validation.AddError(tempRefParam70, "-2112", "WARNING", "R2B should not be more than 14 days later than A3A.", "R2B", locLineNumber);
-							AsmtErrors[0] = tempRefParam70[0];
+							basMDS2Validation.AddError(AsmtErrors, "-2112", "WARNING", "R2B should not be more than 14 days later than A3A.", "R2B", locLineNumber);
 						}
 					}
 					numDays = 0;
@@ -3409,10 +3202,7 @@ public final class basMDS2Validation {
 						numDays = tempRefNumDays2[0];
 						if (numDays > 14) //warning
 						{
-							CollectionOfclsMDS2ValidationErrors[] tempRefParam71 = new CollectionOfclsMDS2ValidationErrors[1];
-							tempRefParam71[0] = AsmtErrors[0];
-							basMDS2Validation.AddError(tempRefParam71, "-2113", "WARNING", "VB2 should not be more than 14 days later than A3A.", "VB2", locLineNumber);
-							AsmtErrors[0] = tempRefParam71[0];
+							basMDS2Validation.AddError(AsmtErrors, "-2113", "WARNING", "VB2 should not be more than 14 days later than A3A.", "VB2", locLineNumber);
 						}
 					}
 					numDays = 0;
@@ -3423,10 +3213,7 @@ public final class basMDS2Validation {
 						numDays = tempRefNumDays3[0];
 						if (numDays > 7) //warning
 						{
-							CollectionOfclsMDS2ValidationErrors[] tempRefParam72 = new CollectionOfclsMDS2ValidationErrors[1];
-							tempRefParam72[0] = AsmtErrors[0];
-							basMDS2Validation.AddError(tempRefParam72, "-2114", "WARNING", "VB4 should not be more than 7 days later than VB2.", "VB4", locLineNumber);
-							AsmtErrors[0] = tempRefParam72[0];
+							basMDS2Validation.AddError(AsmtErrors, "-2114", "WARNING", "VB4 should not be more than 7 days later than VB2.", "VB4", locLineNumber);
 						}
 					}
 				}
@@ -3444,10 +3231,7 @@ public final class basMDS2Validation {
 						numDays = tempRefNumDays4[0];
 						if (numDays > 14) //warning
 						{
-							CollectionOfclsMDS2ValidationErrors[] tempRefParam73 = new CollectionOfclsMDS2ValidationErrors[1];
-							tempRefParam73[0] = AsmtErrors[0];
-							basMDS2Validation.AddError(tempRefParam73, "-2115", "WARNING", "R2B should not be more than 14 days later than AB1.", "R2B", locLineNumber);
-							AsmtErrors[0] = tempRefParam73[0];
+							basMDS2Validation.AddError(AsmtErrors, "-2115", "WARNING", "R2B should not be more than 14 days later than AB1.", "R2B", locLineNumber);
 						}
 					}
 					numDays = 0;
@@ -3458,10 +3242,7 @@ public final class basMDS2Validation {
 						numDays = tempRefNumDays5[0];
 						if (numDays > 14) //warning
 						{
-							CollectionOfclsMDS2ValidationErrors[] tempRefParam74 = new CollectionOfclsMDS2ValidationErrors[1];
-							tempRefParam74[0] = AsmtErrors[0];
-							basMDS2Validation.AddError(tempRefParam74, "-2116", "WARNING", "VB2 should not be more than 14 days later than AB1.", "VB2", locLineNumber);
-							AsmtErrors[0] = tempRefParam74[0];
+							basMDS2Validation.AddError(AsmtErrors, "-2116", "WARNING", "VB2 should not be more than 14 days later than AB1.", "VB2", locLineNumber);
 						}
 					}
 				}
@@ -3474,24 +3255,15 @@ public final class basMDS2Validation {
 				{
 					if (Val(Trim(MDS2Spec.Items.get_Item("P1BAB").Data)) > 98 && Val(Trim(MDS2Spec.Items.get_Item("P1BAA").Data)) < 1)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam75 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam75[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam75, "-2117", "FATAL", "P1baa must be >= 1 when P1bab > 98.", "P1baa", locLineNumber);
-						AsmtErrors[0] = tempRefParam75[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2117", "FATAL", "P1baa must be >= 1 when P1bab > 98.", "P1baa", locLineNumber);
 					}
 					if (Val(Trim(MDS2Spec.Items.get_Item("P1BAA").Data)) > 0 && Val(Trim(MDS2Spec.Items.get_Item("P1BAB").Data)) / Val(Trim(MDS2Spec.Items.get_Item("P1BAA").Data)) > 1440)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam76 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam76[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam76, "-2118", "FATAL", "P1bab/P1baa must be <= 1440.", "P1bab", locLineNumber);
-						AsmtErrors[0] = tempRefParam76[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2118", "FATAL", "P1bab/P1baa must be <= 1440.", "P1bab", locLineNumber);
 					}
 					if (Val(Trim(MDS2Spec.Items.get_Item("P1BAB").Data)) < Val(Trim(MDS2Spec.Items.get_Item("P1BAA").Data)) * 15)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam77 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam77[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam77, "-2119", "FATAL", "P1bab must be >= 15 * P1baa.", "P1bab", locLineNumber);
-						AsmtErrors[0] = tempRefParam77[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2119", "FATAL", "P1bab must be >= 15 * P1baa.", "P1bab", locLineNumber);
 					}
 				}
 				//BB
@@ -3499,24 +3271,15 @@ public final class basMDS2Validation {
 				{
 					if (Val(Trim(MDS2Spec.Items.get_Item("P1BBB").Data)) > 98 && Val(Trim(MDS2Spec.Items.get_Item("P1BBA").Data)) < 1)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam78 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam78[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam78, "-2120", "FATAL", "P1bba must be >= 1 when P1bbb > 98.", "P1bba", locLineNumber);
-						AsmtErrors[0] = tempRefParam78[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2120", "FATAL", "P1bba must be >= 1 when P1bbb > 98.", "P1bba", locLineNumber);
 					}
 					if (Val(Trim(MDS2Spec.Items.get_Item("P1BBA").Data)) > 0 && Val(Trim(MDS2Spec.Items.get_Item("P1BBB").Data)) / Val(Trim(MDS2Spec.Items.get_Item("P1BBA").Data)) > 1440)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam79 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam79[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam79, "-2121", "FATAL", "P1bbb/P1bba must be <= 1440.", "P1bbb", locLineNumber);
-						AsmtErrors[0] = tempRefParam79[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2121", "FATAL", "P1bbb/P1bba must be <= 1440.", "P1bbb", locLineNumber);
 					}
 					if (Val(Trim(MDS2Spec.Items.get_Item("P1BBB").Data)) < Val(Trim(MDS2Spec.Items.get_Item("P1BBA").Data)) * 15)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam80 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam80[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam80, "-2122", "FATAL", "P1bbb must be >= 15 * P1bba.", "P1bbb", locLineNumber);
-						AsmtErrors[0] = tempRefParam80[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2122", "FATAL", "P1bbb must be >= 15 * P1bba.", "P1bbb", locLineNumber);
 					}
 				}
 				//CA
@@ -3524,24 +3287,15 @@ public final class basMDS2Validation {
 				{
 					if (Val(Trim(MDS2Spec.Items.get_Item("P1BCB").Data)) > 98 && Val(Trim(MDS2Spec.Items.get_Item("P1BCA").Data)) < 1)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam81 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam81[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam81, "-2123", "FATAL", "P1bca must be >= 1 when P1bcb > 98.", "P1bca", locLineNumber);
-						AsmtErrors[0] = tempRefParam81[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2123", "FATAL", "P1bca must be >= 1 when P1bcb > 98.", "P1bca", locLineNumber);
 					}
 					if (Val(Trim(MDS2Spec.Items.get_Item("P1BCA").Data)) > 0 && Val(Trim(MDS2Spec.Items.get_Item("P1BCB").Data)) / Val(Trim(MDS2Spec.Items.get_Item("P1BCA").Data)) > 1440)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam82 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam82[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam82, "-2124", "FATAL", "P1bcb/P1bca must be <= 1440.", "P1bcb", locLineNumber);
-						AsmtErrors[0] = tempRefParam82[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2124", "FATAL", "P1bcb/P1bca must be <= 1440.", "P1bcb", locLineNumber);
 					}
 					if (Val(Trim(MDS2Spec.Items.get_Item("P1BCB").Data)) < Val(Trim(MDS2Spec.Items.get_Item("P1BCA").Data)) * 15)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam83 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam83[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam83, "-2125", "FATAL", "P1bcb must be >= 15 * P1bca.", "P1bcb", locLineNumber);
-						AsmtErrors[0] = tempRefParam83[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2125", "FATAL", "P1bcb must be >= 15 * P1bca.", "P1bcb", locLineNumber);
 					}
 				}
 				//DA
@@ -3549,24 +3303,15 @@ public final class basMDS2Validation {
 				{
 					if (Val(Trim(MDS2Spec.Items.get_Item("P1BDB").Data)) > 98 && Val(Trim(MDS2Spec.Items.get_Item("P1BDA").Data)) < 1)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam84 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam84[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam84, "-2126", "FATAL", "P1bda must be >= 1 when P1bdb > 98.", "P1bda", locLineNumber);
-						AsmtErrors[0] = tempRefParam84[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2126", "FATAL", "P1bda must be >= 1 when P1bdb > 98.", "P1bda", locLineNumber);
 					}
 					if (Val(Trim(MDS2Spec.Items.get_Item("P1BDA").Data)) > 0 && Val(Trim(MDS2Spec.Items.get_Item("P1BDB").Data)) / Val(Trim(MDS2Spec.Items.get_Item("P1BDA").Data)) > 1440)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam85 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam85[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam85, "-2127", "FATAL", "P1bdb/P1bda must be <= 1440.", "P1bdb", locLineNumber);
-						AsmtErrors[0] = tempRefParam85[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2127", "FATAL", "P1bdb/P1bda must be <= 1440.", "P1bdb", locLineNumber);
 					}
 					if (Val(Trim(MDS2Spec.Items.get_Item("P1BDB").Data)) < Val(Trim(MDS2Spec.Items.get_Item("P1BDA").Data)) * 15)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam86 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam86[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam86, "-2128", "FATAL", "P1bdb must be >= 15 * P1bda.", "P1bdb", locLineNumber);
-						AsmtErrors[0] = tempRefParam86[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2128", "FATAL", "P1bdb must be >= 15 * P1bda.", "P1bdb", locLineNumber);
 					}
 				}
 				//EA
@@ -3574,24 +3319,15 @@ public final class basMDS2Validation {
 				{
 					if (Val(Trim(MDS2Spec.Items.get_Item("P1BEB").Data)) > 98 && Val(Trim(MDS2Spec.Items.get_Item("P1BEA").Data)) < 1)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam87 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam87[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam87, "-2129", "FATAL", "P1bea must be >= 1 when P1beb > 98.", "P1bea", locLineNumber);
-						AsmtErrors[0] = tempRefParam87[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2129", "FATAL", "P1bea must be >= 1 when P1beb > 98.", "P1bea", locLineNumber);
 					}
 					if (Val(Trim(MDS2Spec.Items.get_Item("P1BEA").Data)) > 0 && Val(Trim(MDS2Spec.Items.get_Item("P1BEB").Data)) / Val(Trim(MDS2Spec.Items.get_Item("P1BEA").Data)) > 1440)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam88 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam88[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam88, "-2130", "FATAL", "P1beb/P1bea must be <= 1440.", "P1beb", locLineNumber);
-						AsmtErrors[0] = tempRefParam88[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2130", "FATAL", "P1beb/P1bea must be <= 1440.", "P1beb", locLineNumber);
 					}
 					if (Val(Trim(MDS2Spec.Items.get_Item("P1BEB").Data)) < Val(Trim(MDS2Spec.Items.get_Item("P1BEA").Data)) * 15)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam89 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam89[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam89, "-2131", "FATAL", "P1beb must be >= 15 * P1bea.", "P1beb", locLineNumber);
-						AsmtErrors[0] = tempRefParam89[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2131", "FATAL", "P1beb must be >= 15 * P1bea.", "P1beb", locLineNumber);
 					}
 				}
 				//T1c and T1d
@@ -3599,17 +3335,11 @@ public final class basMDS2Validation {
 				{
 					if (Val(Trim(MDS2Spec.Items.get_Item("T1D").Data)) != 0 && Val(Trim(MDS2Spec.Items.get_Item("T1C").Data)) == 0)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam90 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam90[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam90, "-2132", "FATAL", "The value must be 0 since the number of days is 0.", "T1d", locLineNumber);
-						AsmtErrors[0] = tempRefParam90[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2132", "FATAL", "The value must be 0 since the number of days is 0.", "T1d", locLineNumber);
 					}
 					else if (Val(Trim(MDS2Spec.Items.get_Item("T1D").Data)) == 0 && Val(Trim(MDS2Spec.Items.get_Item("T1C").Data)) != 0)
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam91 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam91[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam91, "-2133", "FATAL", "The value cannot be 0 since the number of days is not 0.", "T1d", locLineNumber);
-						AsmtErrors[0] = tempRefParam91[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2133", "FATAL", "The value cannot be 0 since the number of days is not 0.", "T1d", locLineNumber);
 					}
 				}
 			}
@@ -3621,30 +3351,21 @@ public final class basMDS2Validation {
 			{
 				if (Trim(MDS2Spec.Items.get_Item("AT1").Data).equals(vbNullString()) || Val(Trim(MDS2Spec.Items.get_Item("AT1").Data)) < 1)
 				{
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam92 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam92[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam92, "-2053", "FATAL", "Value must be >=0.", "AT1", locLineNumber);
-					AsmtErrors[0] = tempRefParam92[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2053", "FATAL", "Value must be >=0.", "AT1", locLineNumber);
 				}
 
 				if (Trim(MDS2Spec.Items.get_Item("REC_ID").Data).equals("M0"))
 				{
 					if (!Trim(MDS2Spec.Items.get_Item("AT2").Data).equals("1"))
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam93 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam93[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam93, "-2054", "FATAL", "Value must be 1.", "AT2", locLineNumber);
-						AsmtErrors[0] = tempRefParam93[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2054", "FATAL", "Value must be 1.", "AT2", locLineNumber);
 					}
 				}
 				else if (Trim(MDS2Spec.Items.get_Item("REC_ID").Data).equals("X0"))
 				{
 					if (!Trim(MDS2Spec.Items.get_Item("AT2").Data).equals("2"))
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam94 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam94[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam94, "-2055", "FATAL", "Value must be 2.", "AT2", locLineNumber);
-						AsmtErrors[0] = tempRefParam94[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2055", "FATAL", "Value must be 2.", "AT2", locLineNumber);
 					}
 				}
 
@@ -3655,19 +3376,13 @@ public final class basMDS2Validation {
 					{
 						if (!Trim(MDS2Spec.Items.get_Item(I).Data).equals(vbNullString()))
 						{
-							CollectionOfclsMDS2ValidationErrors[] tempRefParam95 = new CollectionOfclsMDS2ValidationErrors[1];
-							tempRefParam95[0] = AsmtErrors[0];
-							basMDS2Validation.AddError(tempRefParam95, "-2056", "FATAL", "Value must be blank.", Trim(MDS2Spec.Items.get_Item(I).formID), locLineNumber);
-							AsmtErrors[0] = tempRefParam95[0];
+							basMDS2Validation.AddError(AsmtErrors, "-2056", "FATAL", "Value must be blank.", Trim(MDS2Spec.Items.get_Item(I).formID), locLineNumber);
 						}
 					}
 					//AT4
 					if (!(Trim(MDS2Spec.Items.get_Item("AT4A").Data).equals("1") || Trim(MDS2Spec.Items.get_Item("AT4B").Data).equals("1") || Trim(MDS2Spec.Items.get_Item("AT4C").Data).equals("1") || Trim(MDS2Spec.Items.get_Item("AT4D").Data).equals("1")))
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam96 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam96[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam96, "-2057", "FATAL", "At least one AT4 value must be checked.", "AT4D", locLineNumber);
-						AsmtErrors[0] = tempRefParam96[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2057", "FATAL", "At least one AT4 value must be checked.", "AT4D", locLineNumber);
 					}
 				}
 				else
@@ -3677,19 +3392,13 @@ public final class basMDS2Validation {
 					{
 						if (!Trim(MDS2Spec.Items.get_Item(I).Data).equals(vbNullString()))
 						{
-							CollectionOfclsMDS2ValidationErrors[] tempRefParam97 = new CollectionOfclsMDS2ValidationErrors[1];
-							tempRefParam97[0] = AsmtErrors[0];
-							basMDS2Validation.AddError(tempRefParam97, "-2058", "FATAL", "Value must be blank.", Trim(MDS2Spec.Items.get_Item(I).formID), locLineNumber);
-							AsmtErrors[0] = tempRefParam97[0];
+							basMDS2Validation.AddError(AsmtErrors, "-2058", "FATAL", "Value must be blank.", Trim(MDS2Spec.Items.get_Item(I).formID), locLineNumber);
 						}
 					}
 					//AT3
 					if (!(Trim(MDS2Spec.Items.get_Item("AT3A").Data).equals("1") || Trim(MDS2Spec.Items.get_Item("AT3B").Data).equals("1") || Trim(MDS2Spec.Items.get_Item("AT3C").Data).equals("1") || Trim(MDS2Spec.Items.get_Item("AT3D").Data).equals("1") || Trim(MDS2Spec.Items.get_Item("AT3E").Data).equals("1")))
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam98 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam98[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam98, "-2059", "FATAL", "At least one AT3 value must be checked.", "AT3E", locLineNumber);
-						AsmtErrors[0] = tempRefParam98[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2059", "FATAL", "At least one AT3 value must be checked.", "AT3E", locLineNumber);
 					}
 				}
 
@@ -3698,10 +3407,7 @@ public final class basMDS2Validation {
 				{
 					if (Trim(MDS2Spec.Items.get_Item(I).Data).equals(vbNullString()))
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam99 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam99[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam99, "-2060", "FATAL", "Value must not be blank.", Trim(MDS2Spec.Items.get_Item(I).formID), locLineNumber);
-						AsmtErrors[0] = tempRefParam99[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2060", "FATAL", "Value must not be blank.", Trim(MDS2Spec.Items.get_Item(I).formID), locLineNumber);
 					}
 				}
 
@@ -3724,40 +3430,25 @@ public final class basMDS2Validation {
 				//---AT_SRC---
 				if (!Trim(MDS2Spec.Items.get_Item("AT_SRC").Data).equals(vbNullString()))
 				{
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam100 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam100[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam100, "-2071", "FATAL", "Value must be blank.", "AT_SRC", locLineNumber);
-					AsmtErrors[0] = tempRefParam100[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2071", "FATAL", "Value must be blank.", "AT_SRC", locLineNumber);
 				}
 
 				//---Other Prior items for AT---
 				if (Trim(MDS2Spec.Items.get_Item("PRIOR_AA1C").Data).equals(vbNullString()))
 				{
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam101 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam101[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam101, "-2072", "FATAL", "Value must not be blank.", "PRIOR_AA1C", locLineNumber);
-					AsmtErrors[0] = tempRefParam101[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2072", "FATAL", "Value must not be blank.", "PRIOR_AA1C", locLineNumber);
 				}
 				if (Trim(MDS2Spec.Items.get_Item("PRIOR_AA2").Data).equals(vbNullString()))
 				{
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam102 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam102[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam102, "-2073", "FATAL", "Value must not be blank.", "PRIOR_AA2", locLineNumber);
-					AsmtErrors[0] = tempRefParam102[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2073", "FATAL", "Value must not be blank.", "PRIOR_AA2", locLineNumber);
 				}
 				if (Trim(MDS2Spec.Items.get_Item("PRIOR_AA3").Data).equals(vbNullString()))
 				{
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam103 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam103[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam103, "-2074", "FATAL", "Value must not be blank.", "PRIOR_AA3", locLineNumber);
-					AsmtErrors[0] = tempRefParam103[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2074", "FATAL", "Value must not be blank.", "PRIOR_AA3", locLineNumber);
 				}
 				if (Trim(MDS2Spec.Items.get_Item("PRIOR_AA8A").Data).equals(vbNullString()))
 				{
-					CollectionOfclsMDS2ValidationErrors[] tempRefParam104 = new CollectionOfclsMDS2ValidationErrors[1];
-					tempRefParam104[0] = AsmtErrors[0];
-					basMDS2Validation.AddError(tempRefParam104, "-2075", "FATAL", "Value must not be blank.", "PRIOR_AA8A", locLineNumber);
-					AsmtErrors[0] = tempRefParam104[0];
+					basMDS2Validation.AddError(AsmtErrors, "-2075", "FATAL", "Value must not be blank.", "PRIOR_AA8A", locLineNumber);
 				}
 
 				// PRIOR_AA8A decides which prior dates are present. 06 to 09 require PRIOR_A3A to
@@ -3767,20 +3458,14 @@ public final class basMDS2Validation {
 				{
 					if (Trim(MDS2Spec.Items.get_Item("PRIOR_A3A").Data).equals(vbNullString()))
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam105 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam105[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam105, "-2077", "FATAL", "Value must not be blank.", "PRIOR_A3A", locLineNumber);
-						AsmtErrors[0] = tempRefParam105[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2077", "FATAL", "Value must not be blank.", "PRIOR_A3A", locLineNumber);
 					}
 				}
 				else
 				{
 					if (!Trim(MDS2Spec.Items.get_Item("PRIOR_A3A").Data).equals(vbNullString()))
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam106 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam106[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam106, "-2076", "FATAL", "Value must be blank.", "PRIOR_A3A", locLineNumber);
-						AsmtErrors[0] = tempRefParam106[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2076", "FATAL", "Value must be blank.", "PRIOR_A3A", locLineNumber);
 					}
 				}
 
@@ -3788,20 +3473,14 @@ public final class basMDS2Validation {
 				{
 					if (Trim(MDS2Spec.Items.get_Item("PRIOR_A4A").Data).equals(vbNullString()))
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam107 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam107[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam107, "-2078", "FATAL", "Value must not be blank.", "PRIOR_A4A", locLineNumber);
-						AsmtErrors[0] = tempRefParam107[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2078", "FATAL", "Value must not be blank.", "PRIOR_A4A", locLineNumber);
 					}
 				}
 				else
 				{
 					if (!Trim(MDS2Spec.Items.get_Item("PRIOR_A4A").Data).equals(vbNullString()))
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam108 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam108[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam108, "-2079", "FATAL", "Value must be blank.", "PRIOR_A4A", locLineNumber);
-						AsmtErrors[0] = tempRefParam108[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2079", "FATAL", "Value must be blank.", "PRIOR_A4A", locLineNumber);
 					}
 				}
 
@@ -3809,20 +3488,14 @@ public final class basMDS2Validation {
 				{
 					if (Trim(MDS2Spec.Items.get_Item("PRIOR_R4").Data).equals(vbNullString()))
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam109 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam109[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam109, "-2080", "FATAL", "Value must not be blank.", "PRIOR_R4", locLineNumber);
-						AsmtErrors[0] = tempRefParam109[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2080", "FATAL", "Value must not be blank.", "PRIOR_R4", locLineNumber);
 					}
 				}
 				else
 				{
 					if (!Trim(MDS2Spec.Items.get_Item("PRIOR_R4").Data).equals(vbNullString()))
 					{
-						CollectionOfclsMDS2ValidationErrors[] tempRefParam110 = new CollectionOfclsMDS2ValidationErrors[1];
-						tempRefParam110[0] = AsmtErrors[0];
-						basMDS2Validation.AddError(tempRefParam110, "-2077", "FATAL", "Value must be blank.", "PRIOR_R4", locLineNumber);
-						AsmtErrors[0] = tempRefParam110[0];
+						basMDS2Validation.AddError(AsmtErrors, "-2077", "FATAL", "Value must be blank.", "PRIOR_R4", locLineNumber);
 					}
 				}
 			}
@@ -3863,38 +3536,26 @@ public final class basMDS2Validation {
 									{
 										if (!(Val(locSData) >= Val(MDS2Spec.StateOptions.get_Item(AsmtState).S_Items.get_Item(I).BeginRange) && Val(locSData) <= Val(MDS2Spec.StateOptions.get_Item(AsmtState).S_Items.get_Item(I).EndRange)))
 										{
-											CollectionOfclsMDS2ValidationErrors[] tempRefParam111 = new CollectionOfclsMDS2ValidationErrors[1];
-											tempRefParam111[0] = AsmtErrors[0];
-											basMDS2Validation.AddError(tempRefParam111, "-2150", "WARNING", "The value for the Section S item is out of range.", locSVar, locLineNumber);
-											AsmtErrors[0] = tempRefParam111[0];
+											basMDS2Validation.AddError(AsmtErrors, "-2150", "WARNING", "The value for the Section S item is out of range.", locSVar, locLineNumber);
 										}
 									}
 									else if (MDS2Spec.StateOptions.get_Item(AsmtState).S_Items.get_Item(I).ValidValues.equals(vbNullString()))
 									{
 										//The field is not numeric, and must be.
-										CollectionOfclsMDS2ValidationErrors[] tempRefParam112 = new CollectionOfclsMDS2ValidationErrors[1];
-										tempRefParam112[0] = AsmtErrors[0];
-										basMDS2Validation.AddError(tempRefParam112, "-2151", "WARNING", "The value for the Section S item is out of range.", locSVar, locLineNumber);
-										AsmtErrors[0] = tempRefParam112[0];
+										basMDS2Validation.AddError(AsmtErrors, "-2151", "WARNING", "The value for the Section S item is out of range.", locSVar, locLineNumber);
 									}
 									else if (locSData.equals(vbNullString()))
 									{
 										if (InStr(MDS2Spec.StateOptions.get_Item(AsmtState).S_Items.get_Item(I).ValidValues, "sp") == 0)
 										{
 											//Must have a value for this field
-											CollectionOfclsMDS2ValidationErrors[] tempRefParam113 = new CollectionOfclsMDS2ValidationErrors[1];
-											tempRefParam113[0] = AsmtErrors[0];
-											basMDS2Validation.AddError(tempRefParam113, "-2152", "WARNING", "The value for the Section S item is missing.", locSVar, locLineNumber);
-											AsmtErrors[0] = tempRefParam113[0];
+											basMDS2Validation.AddError(AsmtErrors, "-2152", "WARNING", "The value for the Section S item is missing.", locSVar, locLineNumber);
 										}
 									}
 									else if (InStr(MDS2Spec.StateOptions.get_Item(AsmtState).S_Items.get_Item(I).ValidValues, locSData) == 0)
 									{
 										//The value must be within the expected set of values.
-										CollectionOfclsMDS2ValidationErrors[] tempRefParam114 = new CollectionOfclsMDS2ValidationErrors[1];
-										tempRefParam114[0] = AsmtErrors[0];
-										basMDS2Validation.AddError(tempRefParam114, "-2153", "WARNING", "The value for the Section S item is invalid.", locSVar, locLineNumber);
-										AsmtErrors[0] = tempRefParam114[0];
+										basMDS2Validation.AddError(AsmtErrors, "-2153", "WARNING", "The value for the Section S item is invalid.", locSVar, locLineNumber);
 									}
 								}
 								else if (MDS2Spec.StateOptions.get_Item(AsmtState).S_Items.get_Item(I).editType.equals("VARCHAR2"))
@@ -3905,10 +3566,7 @@ public final class basMDS2Validation {
 										if (InStr(MDS2Spec.StateOptions.get_Item(AsmtState).S_Items.get_Item(I).ValidValues, "sp") == 0)
 										{
 											//Blank is not allowed for this field
-											CollectionOfclsMDS2ValidationErrors[] tempRefParam115 = new CollectionOfclsMDS2ValidationErrors[1];
-											tempRefParam115[0] = AsmtErrors[0];
-											basMDS2Validation.AddError(tempRefParam115, "-2154", "WARNING", "The value for the Section S item is missing.", locSVar, locLineNumber);
-											AsmtErrors[0] = tempRefParam115[0];
+											basMDS2Validation.AddError(AsmtErrors, "-2154", "WARNING", "The value for the Section S item is missing.", locSVar, locLineNumber);
 										}
 									}
 								}
@@ -3928,18 +3586,12 @@ public final class basMDS2Validation {
 												if (MDS2Spec.StateOptions.get_Item(AsmtState).S_Items.get_Item(I).ValidValues.equals(vbNullString()))
 												{
 													//Field is not a date, nor does it have an expected set of values
-													CollectionOfclsMDS2ValidationErrors[] tempRefParam116 = new CollectionOfclsMDS2ValidationErrors[1];
-													tempRefParam116[0] = AsmtErrors[0];
-													basMDS2Validation.AddError(tempRefParam116, "-2155", "WARNING", "The value for the Section S item is not a valid date.", locSVar, locLineNumber);
-													AsmtErrors[0] = tempRefParam116[0];
+													basMDS2Validation.AddError(AsmtErrors, "-2155", "WARNING", "The value for the Section S item is not a valid date.", locSVar, locLineNumber);
 												}
 												else if (InStr(MDS2Spec.StateOptions.get_Item(AsmtState).S_Items.get_Item(I).ValidValues, locSData) == 0)
 												{
 													//The value must be within the expected set of values.
-													CollectionOfclsMDS2ValidationErrors[] tempRefParam117 = new CollectionOfclsMDS2ValidationErrors[1];
-													tempRefParam117[0] = AsmtErrors[0];
-													basMDS2Validation.AddError(tempRefParam117, "-2156", "WARNING", "The value for the Section S item is invalid.", locSVar, locLineNumber);
-													AsmtErrors[0] = tempRefParam117[0];
+													basMDS2Validation.AddError(AsmtErrors, "-2156", "WARNING", "The value for the Section S item is invalid.", locSVar, locLineNumber);
 												}
 											}
 										}
@@ -3947,10 +3599,7 @@ public final class basMDS2Validation {
 										{
 											if (InStr(MDS2Spec.StateOptions.get_Item(AsmtState).S_Items.get_Item(I).ValidValues, "sp") == 0)
 											{
-												CollectionOfclsMDS2ValidationErrors[] tempRefParam118 = new CollectionOfclsMDS2ValidationErrors[1];
-												tempRefParam118[0] = AsmtErrors[0];
-												basMDS2Validation.AddError(tempRefParam118, "-2157", "WARNING", "The value for the Section S item is missing.", locSVar, locLineNumber);
-												AsmtErrors[0] = tempRefParam118[0];
+												basMDS2Validation.AddError(AsmtErrors, "-2157", "WARNING", "The value for the Section S item is missing.", locSVar, locLineNumber);
 											}
 										}
 									}
