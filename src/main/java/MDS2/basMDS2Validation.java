@@ -231,10 +231,7 @@ public final class basMDS2Validation {
 
                 // RAPs are checked only for these nine record types.
                 if (AsmtRecType.equals("A") || AsmtRecType.equals("AM") || AsmtRecType.equals("AO") || AsmtRecType.equals("Y") || AsmtRecType.equals("YM") || AsmtRecType.equals("YO") || AsmtRecType.equals("Q") || AsmtRecType.equals("QM") || AsmtRecType.equals("QO")) {
-                    CollectionOfclsMDS2ValidationErrors[] rapErrorsHolder = new CollectionOfclsMDS2ValidationErrors[1];
-                    rapErrorsHolder[0] = AsmtErrors[0];
-                    ValidateRAPs(rapErrorsHolder, locLineNumber);
-                    AsmtErrors[0] = rapErrorsHolder[0];
+                    ValidateRAPs(AsmtErrors, locLineNumber);
                 } //Endif (Determine if RAPs are required)
             } else if (SystemBridge.trim(MDS2Spec.SwingBedItems.get_Item("SWBREC_ID").Data).equals("B3") || SystemBridge.trim(MDS2Spec.SwingBedItems.get_Item("SWBREC_ID").Data).equals("M3") || SystemBridge.trim(MDS2Spec.SwingBedItems.get_Item("SWBREC_ID").Data).equals("X3")) {
                 LoadIsActiveSwingBedValues(AsmtRecType);
@@ -1949,10 +1946,7 @@ public final class basMDS2Validation {
             if (!ValidateRecType) {
                 // Cleared so the caller never keeps a rec type from an earlier assessment.
                 AsmtRecType[0] = vbNullString();
-                CollectionOfclsMDS2ValidationErrors[] errorsHolder = new CollectionOfclsMDS2ValidationErrors[1];
-                errorsHolder[0] = AsmtErrors[0];
-                AddError(errorsHolder, "-2000", "FATAL", "The values for AA8a (" + locAA8A + ") and AA8b (" + locAA8B + ") do not constitute a valid Record Type", "AA8a", locLineNumber);
-                AsmtErrors[0] = errorsHolder[0];
+                AddError(AsmtErrors, "-2000", "FATAL", "The values for AA8a (" + locAA8A + ") and AA8b (" + locAA8B + ") do not constitute a valid Record Type", "AA8a", locLineNumber);
             }
         } catch (Exception ex) {
             String locMessage = " " + ex.getMessage() + vbNullString();
@@ -2003,10 +1997,7 @@ public final class basMDS2Validation {
             // Add an error and return false if this rec type wasn't found.
             if (!ValidateSwingBedRecType) {
                 AsmtRecType[0] = vbNullString();
-                CollectionOfclsMDS2ValidationErrors[] errorsHolder = new CollectionOfclsMDS2ValidationErrors[1];
-                errorsHolder[0] = AsmtErrors[0];
-                AddError(errorsHolder, "-2500", "FATAL", "The values for 11a (" + loc11A + ") and 11b (" + loc11B + ") do not constitute a valid Swing Bed Record Type.", "11a", locLineNumber);
-                AsmtErrors[0] = errorsHolder[0];
+                AddError(AsmtErrors, "-2500", "FATAL", "The values for 11a (" + loc11A + ") and 11b (" + loc11B + ") do not constitute a valid Swing Bed Record Type.", "11a", locLineNumber);
             }
         } catch (Exception ex) {
             String locMessage = " " + ex.getMessage() + vbNullString();
@@ -2232,9 +2223,6 @@ public final class basMDS2Validation {
 			// checking continues.
 			if (Len(AsmtString) != 1812 && Len(AsmtString) != 1814)
 			{
-				// Every AddError call uses this wrap-and-copy-back pattern. The one-element array
-				// acts as a by-reference argument, and copying it back keeps whatever collection
-				// AddError leaves in slot 0.
 				basMDS2Validation.AddError(AsmtErrors, "-2002", "FATAL", "The MDS data string is not the correct byte length.", vbNullString(), locLineNumber);
 			}
 			// Mid is 1-based, so this reads character 1812: the last one in an 1812-character

@@ -683,13 +683,7 @@ public final class basOASISValidation {
 		}
 		// An unusable date stops validation here, so the only error returned is this fatal one.
 		if (AsmtTargetDate.equals(SystemBridge.vbNullString())) {
-			// The one-element array serves as a by-reference argument. AddError may replace the
-			// collection, so slot 0 is copied back afterwards. The same pattern is used around
-			// every error call below.
-			CollectionOfclsValidationErrors[] formatErrorsRef = new CollectionOfclsValidationErrors[1];
-formatErrorsRef[0] = AsmtErrors[0];
-ErrorHandling.AddError(formatErrorsRef, "M0090_INFO_COMPLETED_DT", "FATAL", "Invalid M0090_INFO_COMPLETED_DT; the assessment could not be validated.", "M0090_INFO_COMPLETED_DT", OASISSpec.Items.get_Item("M0090_INFO_COMPLETED_DT").Data, StandAloneVUT);
-AsmtErrors[0] = formatErrorsRef[0];
+			ErrorHandling.AddError(AsmtErrors, "M0090_INFO_COMPLETED_DT", "FATAL", "Invalid M0090_INFO_COMPLETED_DT; the assessment could not be validated.", "M0090_INFO_COMPLETED_DT", OASISSpec.Items.get_Item("M0090_INFO_COMPLETED_DT").Data, StandAloneVUT);
 			return;
 		}
 		///////////////
@@ -726,10 +720,7 @@ AsmtErrors[0] = errorsRef[0];
 				// Both loaders take the ISC settled above, so they must run after it and before
 				// the item loop.
 				LoadIsActiveValues(AsmtISC, OASISSpec.Items.get_Item("STATE_CD").Data, AsmtTargetDate);
-				CollectionOfclsValidationErrors[] skipErrorsRef = new CollectionOfclsValidationErrors[1];
-skipErrorsRef[0] = AsmtErrors[0];
-				LoadSkipValues(AsmtISC, AsmtTargetDate, skipErrorsRef);
-AsmtErrors[0] = skipErrorsRef[0];
+				LoadSkipValues(AsmtISC, AsmtTargetDate, AsmtErrors);
 			ConsistChecks = new Collection();
 			////////////////////////////////////////////////////////
 			//
@@ -757,10 +748,7 @@ AsmtErrors[0] = skipErrorsRef[0];
 								for (J = 1; J <= OASISSpec.Items.get_Item(itemNo).rules.Count(); J++) {
 									if (OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).typecode.equals("FORMAT")) {
 										if (SystemBridge.DateValue(OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).StartDate).compareTo(SystemBridge.DateValue(AsmtTargetDate)) <= 0 && SystemBridge.DateValue(AsmtTargetDate).compareTo(SystemBridge.DateValue(OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).EndDate)) <= 0) {
-CollectionOfclsValidationErrors[] formatErrorsRef = new CollectionOfclsValidationErrors[1];
-formatErrorsRef[0] = AsmtErrors[0];
-											CheckFormat(OASISSpec.Items.get_Item(itemNo).Data, OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).id, OASISSpec.Items.get_Item(itemNo).formID, formatErrorsRef, AsmtTargetDate);
-AsmtErrors[0] = formatErrorsRef[0];
+CheckFormat(OASISSpec.Items.get_Item(itemNo).Data, OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).id, OASISSpec.Items.get_Item(itemNo).formID, AsmtErrors, AsmtTargetDate);
 										}
 									}
 								}
@@ -771,10 +759,7 @@ AsmtErrors[0] = formatErrorsRef[0];
 							// skip.
 							for (J = 1; J <= OASISSpec.Items.get_Item(itemNo).activeskips.Count(); J++) {
 								if (OASISSpec.Items.get_Item(itemNo).activeskips.get_Item(J).skipme.equals("N") || OASISSpec.Items.get_Item(itemNo).activeskips.get_Item(J).skipme.equals("-")) {
-CollectionOfclsValidationErrors[] genErrorsRef = new CollectionOfclsValidationErrors[1];
-genErrorsRef[0] = AsmtErrors[0];
-ErrorHandling.GenerateError(genErrorsRef, OASISSpec.Items.get_Item(itemNo).activeskips.get_Item(J).skipID, OASISSpec.Items.get_Item(itemNo).activeskips.get_Item(J).skipText, OASISSpec.Items.get_Item(itemNo).formID, OASISSpec.Items.get_Item(itemNo).Data, StandAloneVUT);
-AsmtErrors[0] =genErrorsRef[0];
+ErrorHandling.GenerateError(AsmtErrors, OASISSpec.Items.get_Item(itemNo).activeskips.get_Item(J).skipID, OASISSpec.Items.get_Item(itemNo).activeskips.get_Item(J).skipText, OASISSpec.Items.get_Item(itemNo).formID, OASISSpec.Items.get_Item(itemNo).Data, StandAloneVUT);
 								}
 							}
 						}
@@ -786,10 +771,7 @@ AsmtErrors[0] =genErrorsRef[0];
 						if (SkipValExists(OASISSpec.Items.get_Item(itemNo).formID, "Y") == true) {
 							for (J = 1; J <= OASISSpec.Items.get_Item(itemNo).activeskips.Count(); J++) {
 								if (OASISSpec.Items.get_Item(itemNo).activeskips.get_Item(J).skipme.equals("Y")) {
-CollectionOfclsValidationErrors[] genErrorsRef = new CollectionOfclsValidationErrors[1];
-genErrorsRef[0] = AsmtErrors[0];
-ErrorHandling.GenerateError(genErrorsRef, OASISSpec.Items.get_Item(itemNo).activeskips.get_Item(J).skipID, OASISSpec.Items.get_Item(itemNo).activeskips.get_Item(J).skipText, OASISSpec.Items.get_Item(itemNo).formID, OASISSpec.Items.get_Item(itemNo).Data, StandAloneVUT);
-AsmtErrors[0] =genErrorsRef[0];
+ErrorHandling.GenerateError(AsmtErrors, OASISSpec.Items.get_Item(itemNo).activeskips.get_Item(J).skipID, OASISSpec.Items.get_Item(itemNo).activeskips.get_Item(J).skipText, OASISSpec.Items.get_Item(itemNo).formID, OASISSpec.Items.get_Item(itemNo).Data, StandAloneVUT);
 								}
 							}
 							//M0032_ROC_DT marked NA: its format checks still run
@@ -797,10 +779,7 @@ AsmtErrors[0] =genErrorsRef[0];
 								for (J = 1; J <= OASISSpec.Items.get_Item(itemNo).rules.Count(); J++) {
 									if (OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).typecode.equals("FORMAT")) {
 										if (SystemBridge.DateValue(OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).StartDate).compareTo(SystemBridge.DateValue(AsmtTargetDate)) <= 0 && SystemBridge.DateValue(AsmtTargetDate).compareTo(SystemBridge.DateValue(OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).EndDate)) <= 0) {
-CollectionOfclsValidationErrors[] formatErrorsRef = new CollectionOfclsValidationErrors[1];
-formatErrorsRef[0] = AsmtErrors[0];
-											CheckFormat(OASISSpec.Items.get_Item(itemNo).Data, OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).id, OASISSpec.Items.get_Item(itemNo).formID, formatErrorsRef, AsmtTargetDate);
-AsmtErrors[0] = formatErrorsRef[0];
+CheckFormat(OASISSpec.Items.get_Item(itemNo).Data, OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).id, OASISSpec.Items.get_Item(itemNo).formID, AsmtErrors, AsmtTargetDate);
 										}
 									}
 								}
@@ -813,10 +792,7 @@ AsmtErrors[0] = formatErrorsRef[0];
 								for (J = 1; J <= OASISSpec.Items.get_Item(itemNo).activeskips.Count(); J++) {
 									if (OASISSpec.Items.get_Item(itemNo).activeskips.get_Item(J).skipme.equals("-")) {
 										if (!OASISSpec.Items.get_Item(itemNo).Data.equals("-")) {
-CollectionOfclsValidationErrors[] genErrorsRef = new CollectionOfclsValidationErrors[1];
-genErrorsRef[0] = AsmtErrors[0];
-ErrorHandling.GenerateError(genErrorsRef, OASISSpec.Items.get_Item(itemNo).activeskips.get_Item(J).skipID, OASISSpec.Items.get_Item(itemNo).activeskips.get_Item(J).skipText, OASISSpec.Items.get_Item(itemNo).formID, OASISSpec.Items.get_Item(itemNo).Data, StandAloneVUT);
-AsmtErrors[0] =genErrorsRef[0];
+ErrorHandling.GenerateError(AsmtErrors, OASISSpec.Items.get_Item(itemNo).activeskips.get_Item(J).skipID, OASISSpec.Items.get_Item(itemNo).activeskips.get_Item(J).skipText, OASISSpec.Items.get_Item(itemNo).formID, OASISSpec.Items.get_Item(itemNo).Data, StandAloneVUT);
 										}
 									}
 								}
@@ -827,10 +803,7 @@ AsmtErrors[0] =genErrorsRef[0];
 								for (J = 1; J <= OASISSpec.Items.get_Item(itemNo).rules.Count(); J++) {
 									if (OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).typecode.equals("FORMAT")) {
 										if (SystemBridge.DateValue(OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).StartDate).compareTo(SystemBridge.DateValue(AsmtTargetDate)) <= 0 && SystemBridge.DateValue(AsmtTargetDate).compareTo(SystemBridge.DateValue(OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).EndDate)) <= 0) {
-CollectionOfclsValidationErrors[] formatErrorsRef = new CollectionOfclsValidationErrors[1];
-formatErrorsRef[0] = AsmtErrors[0];
-											CheckFormat(OASISSpec.Items.get_Item(itemNo).Data, OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).id, OASISSpec.Items.get_Item(itemNo).formID, formatErrorsRef, AsmtTargetDate);
-AsmtErrors[0] = formatErrorsRef[0];
+CheckFormat(OASISSpec.Items.get_Item(itemNo).Data, OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).id, OASISSpec.Items.get_Item(itemNo).formID, AsmtErrors, AsmtTargetDate);
 										}
 									}
 									else {
@@ -838,10 +811,7 @@ AsmtErrors[0] = formatErrorsRef[0];
 											//NOA edits only for form ids ending in "Z" and for I7900
 											if (SystemBridge.Mid(OASISSpec.Items.get_Item(itemNo).formID, SystemBridge.Len(OASISSpec.Items.get_Item(itemNo).formID), 1).equals("Z") || OASISSpec.Items.get_Item(itemNo).formID.equals("I7900")) {
 												if (SystemBridge.DateValue(OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).StartDate).compareTo(SystemBridge.DateValue(AsmtTargetDate)) <= 0 && SystemBridge.DateValue(AsmtTargetDate).compareTo(SystemBridge.DateValue(OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).EndDate)) <= 0) {
-CollectionOfclsValidationErrors[] noaErrorsRef = new CollectionOfclsValidationErrors[1];
-noaErrorsRef[0] = AsmtErrors[0];
-													CheckNOA(OASISSpec.Items.get_Item(itemNo).Data, OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).id, OASISSpec.Items.get_Item(itemNo).formID, noaErrorsRef);
-AsmtErrors[0] = noaErrorsRef[0];
+CheckNOA(OASISSpec.Items.get_Item(itemNo).Data, OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).id, OASISSpec.Items.get_Item(itemNo).formID, AsmtErrors);
 												}
 											}
 										}
@@ -859,10 +829,7 @@ AsmtErrors[0] = noaErrorsRef[0];
 							// its id.
 							if (!ConsistChecks.Contains(OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).id)) {
 								if (SystemBridge.DateValue(OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).StartDate).compareTo(SystemBridge.DateValue(AsmtTargetDate)) <= 0 && SystemBridge.DateValue(AsmtTargetDate).compareTo(SystemBridge.DateValue(OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).EndDate)) <= 0) {
-									CollectionOfclsValidationErrors[] consistErrorsRef = new CollectionOfclsValidationErrors[1];
-consistErrorsRef[0] = AsmtErrors[0];
-									CheckConsistency(OASISSpec.Items.get_Item(itemNo).Data, OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).id, OASISSpec.Items.get_Item(itemNo).formID, consistErrorsRef, AsmtISC, AsmtTargetDate);
-AsmtErrors[0] = consistErrorsRef[0];
+									CheckConsistency(OASISSpec.Items.get_Item(itemNo).Data, OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).id, OASISSpec.Items.get_Item(itemNo).formID, AsmtErrors, AsmtISC, AsmtTargetDate);
 								}
 								// The id is recorded even when its date window excludes the target
 								// date, so a later item carrying the same id will not evaluate it
@@ -874,10 +841,7 @@ AsmtErrors[0] = consistErrorsRef[0];
 							if (OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).typecode.equals("INFO")) {
 								if (!ConsistChecks.Contains(OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).id)) {
 									if (SystemBridge.DateValue(OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).StartDate).compareTo(SystemBridge.DateValue(AsmtTargetDate)) <= 0 && SystemBridge.DateValue(AsmtTargetDate).compareTo(SystemBridge.DateValue(OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).EndDate)) <= 0) {
-CollectionOfclsValidationErrors[] consistErrorsRef = new CollectionOfclsValidationErrors[1];
-consistErrorsRef[0] = AsmtErrors[0];
-										CheckInfo(OASISSpec.Items.get_Item(itemNo).Data, OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).id, OASISSpec.Items.get_Item(itemNo).formID, consistErrorsRef, AsmtISC, AsmtTargetDate);
-AsmtErrors[0] = consistErrorsRef[0];
+CheckInfo(OASISSpec.Items.get_Item(itemNo).Data, OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).id, OASISSpec.Items.get_Item(itemNo).formID, AsmtErrors, AsmtISC, AsmtTargetDate);
 									}
 									ConsistChecks.Add(OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).id, OASISSpec.Items.get_Item(itemNo).rules.get_Item(J).id);
 								}
@@ -1000,13 +964,7 @@ numDays=numDaysRef[0];
 					}
 
 					if (IsInWindow==false) {
-						// AddError takes the collection through a one-element array and may
-						// replace it. The result is copied back into AsmtErrors[0] so the caller
-						// sees it.
-						CollectionOfclsValidationErrors[] asmtErrorsRef= new CollectionOfclsValidationErrors[1];
-						asmtErrorsRef[0]=AsmtErrors[0];
-						ErrorHandling.AddError(asmtErrorsRef,locID,"WARNING","The M0090_INFO_COMPLETED_DT date (" + locFCD + ") is not within the recertification window (" + LowerDate + " - " + UpperDate + ")" + ".  The number of recertification periods since the Start of Care date is " + SystemBridge.trim(SystemBridge.Str(numPeriods)) + ".",locFormID,locFCD,basOASISValidation.StandAloneVUT);
-						AsmtErrors[0]=asmtErrorsRef[0];
+						ErrorHandling.AddError(AsmtErrors,locID,"WARNING","The M0090_INFO_COMPLETED_DT date (" + locFCD + ") is not within the recertification window (" + LowerDate + " - " + UpperDate + ")" + ".  The number of recertification periods since the Start of Care date is " + SystemBridge.trim(SystemBridge.Str(numPeriods)) + ".",locFormID,locFCD,basOASISValidation.StandAloneVUT);
 					}
 				}
 			}
@@ -1016,10 +974,7 @@ numDays=numDaysRef[0];
 		//If the agency is located in AS (American Samoa), GU (Guam), or MP (Saipan -- Northern Mariana Islands), then STATE_CD must equal [HI].
 		if ((OASISSpec.Items.get_Item("STATE_CD").Data.equals("AS") || OASISSpec.Items.get_Item("STATE_CD").Data.equals("GU") || OASISSpec.Items.get_Item("STATE_CD").Data.equals("MP"))) {
 			
-			CollectionOfclsValidationErrors[] asmtErrorsRef= new CollectionOfclsValidationErrors[1];
-			asmtErrorsRef[0]=AsmtErrors[0];
-			ErrorHandling.AddError(asmtErrorsRef,locID,"FATAL","If the agency is located in AS (American Samoa), GU (Guam), or MP (Saipan -- Northern Mariana Islands), then STATE_CD must equal [HI].",locFormID,locValue,basOASISValidation.StandAloneVUT);
-			AsmtErrors[0]=asmtErrorsRef[0];
+			ErrorHandling.AddError(AsmtErrors,locID,"FATAL","If the agency is located in AS (American Samoa), GU (Guam), or MP (Saipan -- Northern Mariana Islands), then STATE_CD must equal [HI].",locFormID,locValue,basOASISValidation.StandAloneVUT);
 		}
 	}
 	else if (locID.equals("-9140")) {
@@ -1039,84 +994,54 @@ numDays=numDaysRef[0];
 			String locBranchID=OASISSpec.Items.get_Item("M0016_BRANCH_ID").Data;
 			//Byte 1
 			if (SystemBridge.InStr("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789",SystemBridge.Mid(locBranchID,1,1))==0) {
-				CollectionOfclsValidationErrors[] asmtErrorsRef= new CollectionOfclsValidationErrors[1];
-				asmtErrorsRef[0]=AsmtErrors[0];
-				ErrorHandling.AddError(asmtErrorsRef,locID,"FATAL","Byte 1 of M0016_BRANCH_ID must contain a number or uppercase letter.",locFormID,locValue,basOASISValidation.StandAloneVUT);
-				AsmtErrors[0]=asmtErrorsRef[0];
+				ErrorHandling.AddError(AsmtErrors,locID,"FATAL","Byte 1 of M0016_BRANCH_ID must contain a number or uppercase letter.",locFormID,locValue,basOASISValidation.StandAloneVUT);
 			}
 			//Byte 2 
 			if (SystemBridge.InStr("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789",SystemBridge.Mid(locBranchID,2,1))==0) {
-				CollectionOfclsValidationErrors[] asmtErrorsRef= new CollectionOfclsValidationErrors[1];
-				asmtErrorsRef[0]=AsmtErrors[0];
-				ErrorHandling.AddError(asmtErrorsRef,locID,"FATAL","Byte 2 of M0016_BRANCH_ID must contain a number or uppercase letter.",locFormID,locValue,basOASISValidation.StandAloneVUT);
-				AsmtErrors[0]=asmtErrorsRef[0];
+				ErrorHandling.AddError(AsmtErrors,locID,"FATAL","Byte 2 of M0016_BRANCH_ID must contain a number or uppercase letter.",locFormID,locValue,basOASISValidation.StandAloneVUT);
 			}
 
 
 			//Byte 3
 			if (!SystemBridge.Mid(locBranchID, 3,1).equals("Q")) {
-				CollectionOfclsValidationErrors[] asmtErrorsRef= new CollectionOfclsValidationErrors[1];
-				asmtErrorsRef[0]=AsmtErrors[0];
-				ErrorHandling.AddError(asmtErrorsRef,locID,"FATAL","Byte 3 of M0016_BRANCH_ID must contain the uppercase letter Q.",locFormID,locValue,basOASISValidation.StandAloneVUT);
-				AsmtErrors[0]=asmtErrorsRef[0];
+				ErrorHandling.AddError(AsmtErrors,locID,"FATAL","Byte 3 of M0016_BRANCH_ID must contain the uppercase letter Q.",locFormID,locValue,basOASISValidation.StandAloneVUT);
 			}
 
 
 			//Byte 4
 			if (SystemBridge.InStr("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789",SystemBridge.Mid(locBranchID, 4,1))==0) {
-				CollectionOfclsValidationErrors[] asmtErrorsRef= new CollectionOfclsValidationErrors[1];
-				asmtErrorsRef[0]=AsmtErrors[0];
-				ErrorHandling.AddError(asmtErrorsRef,locID,"FATAL","Byte 4 of M0016_BRANCH_ID must contain a number or uppercase letter.",locFormID,locValue,basOASISValidation.StandAloneVUT);
-				AsmtErrors[0]=asmtErrorsRef[0];
+				ErrorHandling.AddError(AsmtErrors,locID,"FATAL","Byte 4 of M0016_BRANCH_ID must contain a number or uppercase letter.",locFormID,locValue,basOASISValidation.StandAloneVUT);
 			}
 
 
 			//Byte 5
 			if (SystemBridge.InStr("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789",SystemBridge.Mid(locBranchID, 5,1))==0) {
-				CollectionOfclsValidationErrors[] asmtErrorsRef= new CollectionOfclsValidationErrors[1];
-				asmtErrorsRef[0]=AsmtErrors[0];
-				ErrorHandling.AddError(asmtErrorsRef,locID,"FATAL","Byte 5 of M0016_BRANCH_ID must contain a number or uppercase letter.",locFormID,locValue,basOASISValidation.StandAloneVUT);
-				AsmtErrors[0]=asmtErrorsRef[0];
+				ErrorHandling.AddError(AsmtErrors,locID,"FATAL","Byte 5 of M0016_BRANCH_ID must contain a number or uppercase letter.",locFormID,locValue,basOASISValidation.StandAloneVUT);
 			}
 
 
 			//Byte 6
 			if (SystemBridge.InStr("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789",SystemBridge.Mid(locBranchID, 6,1))==0) {
-				CollectionOfclsValidationErrors[] asmtErrorsRef= new CollectionOfclsValidationErrors[1];
-				asmtErrorsRef[0]=AsmtErrors[0];
-				ErrorHandling.AddError(asmtErrorsRef,locID,"FATAL","Byte 6 of M0016_BRANCH_ID must contain a number or uppercase letter.",locFormID,locValue,basOASISValidation.StandAloneVUT);
-				AsmtErrors[0]=asmtErrorsRef[0];
+				ErrorHandling.AddError(AsmtErrors,locID,"FATAL","Byte 6 of M0016_BRANCH_ID must contain a number or uppercase letter.",locFormID,locValue,basOASISValidation.StandAloneVUT);
 			}
 			//Byte 7
 			if (SystemBridge.InStr("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789",SystemBridge.Mid(locBranchID, 7,1))==0) {
-				CollectionOfclsValidationErrors[] asmtErrorsRef= new CollectionOfclsValidationErrors[1];
-				asmtErrorsRef[0]=AsmtErrors[0];
-				ErrorHandling.AddError(asmtErrorsRef,locID,"FATAL","Byte 7 of M0016_BRANCH_ID must contain a number or uppercase letter.",locFormID,locValue,basOASISValidation.StandAloneVUT);
-				AsmtErrors[0]=asmtErrorsRef[0];
+				ErrorHandling.AddError(AsmtErrors,locID,"FATAL","Byte 7 of M0016_BRANCH_ID must contain a number or uppercase letter.",locFormID,locValue,basOASISValidation.StandAloneVUT);
 			}
 
 			//Byte 8
 			if (SystemBridge.InStr("0123456789",SystemBridge.Mid(locBranchID, 8,1))==0) {
-				CollectionOfclsValidationErrors[] asmtErrorsRef= new CollectionOfclsValidationErrors[1];
-				asmtErrorsRef[0]=AsmtErrors[0];
-				ErrorHandling.AddError(asmtErrorsRef,locID,"FATAL","Byte 8 of M0016_BRANCH_ID must contain a number.",locFormID,locValue,basOASISValidation.StandAloneVUT);
-				AsmtErrors[0]=asmtErrorsRef[0];
+				ErrorHandling.AddError(AsmtErrors,locID,"FATAL","Byte 8 of M0016_BRANCH_ID must contain a number.",locFormID,locValue,basOASISValidation.StandAloneVUT);
 			}
 
 
 			//Byte 9
 			if (SystemBridge.InStr("0123456789",SystemBridge.Mid(locBranchID, 9,1))==0) {
-				CollectionOfclsValidationErrors[] asmtErrorsRef= new CollectionOfclsValidationErrors[1];
-				asmtErrorsRef[0]=AsmtErrors[0];
-				ErrorHandling.AddError(asmtErrorsRef,locID,"FATAL","Byte 9 of M0016_BRANCH_ID must contain a number.",locFormID,locValue,basOASISValidation.StandAloneVUT);
-				AsmtErrors[0]=asmtErrorsRef[0];
+				ErrorHandling.AddError(AsmtErrors,locID,"FATAL","Byte 9 of M0016_BRANCH_ID must contain a number.",locFormID,locValue,basOASISValidation.StandAloneVUT);
 			}
 			//Byte 10
 			if (SystemBridge.InStr("0123456789",SystemBridge.Mid(locBranchID, 10,1))==0) {
-				CollectionOfclsValidationErrors[] asmtErrorsRef= new CollectionOfclsValidationErrors[1];
-				asmtErrorsRef[0]=AsmtErrors[0];
-				ErrorHandling.AddError(asmtErrorsRef,locID,"FATAL","Byte 10 of M0016_BRANCH_ID must contain a number.",locFormID,locValue,basOASISValidation.StandAloneVUT);
-				AsmtErrors[0]=asmtErrorsRef[0];
+				ErrorHandling.AddError(AsmtErrors,locID,"FATAL","Byte 10 of M0016_BRANCH_ID must contain a number.",locFormID,locValue,basOASISValidation.StandAloneVUT);
 			}
 		}
 	}
@@ -1132,19 +1057,13 @@ numDays=numDaysRef[0];
 	else if (locID.equals("-9180")) {
 		//If the record is a production record, then a system edit will reject the record if M0010_CCN is equal to [^].
 		if ((OASISSpec.Items.get_Item("M0010_CCN").Data.equals("^"))) {
-			CollectionOfclsValidationErrors[] asmtErrorsRef= new CollectionOfclsValidationErrors[1];
-			asmtErrorsRef[0]=AsmtErrors[0];
-			ErrorHandling.AddError(asmtErrorsRef,locID,"WARNING","If the record is a production record, then a system edit will reject the record if M0010_CCN is equal to [^].",locFormID,locValue,basOASISValidation.StandAloneVUT);
-			AsmtErrors[0]=asmtErrorsRef[0];
+			ErrorHandling.AddError(AsmtErrors,locID,"WARNING","If the record is a production record, then a system edit will reject the record if M0010_CCN is equal to [^].",locFormID,locValue,basOASISValidation.StandAloneVUT);
 		}
 	}
 	else if (locID.equals("-9190")) {
 		//This item should be rounded to the nearest integer.
 		if (SystemBridge.InStr(locValue,".")>0) {
-			CollectionOfclsValidationErrors[] asmtErrorsRef= new CollectionOfclsValidationErrors[1];
-			asmtErrorsRef[0]=AsmtErrors[0];
-			ErrorHandling.AddError(asmtErrorsRef,locID,"WARNING","This item should be rounded to the nearest integer.",locFormID,locValue,basOASISValidation.StandAloneVUT);
-			AsmtErrors[0]=asmtErrorsRef[0];
+			ErrorHandling.AddError(AsmtErrors,locID,"WARNING","This item should be rounded to the nearest integer.",locFormID,locValue,basOASISValidation.StandAloneVUT);
 		}
 	}
 	// The result is always false; findings reach the caller only through AsmtErrors.
@@ -1216,18 +1135,8 @@ return CheckInfo;
                     if (OASISSpec.Items.get_Item("M0010_CCN").Data.equals("^") && !OASISSpec.Items.get_Item("M0016_BRANCH_ID").Data.equals("N"))
                     {
                         {
-                            // AddError works on an array, so element 0 is lent to it in a
-                            // one-element array and then copied back. If AddError replaces the
-                            // collection object, the copy-back keeps the caller's AsmtErrors[0]
-                            // pointing at the current one. The same wrapping is repeated for every
-                            // error below.
-                            CollectionOfclsValidationErrors[] withBlock = new CollectionOfclsValidationErrors[1];
-                            withBlock[0] = AsmtErrors[0];
                             locValue = OASISSpec.Items.get_Item("M0016_BRANCH_ID").Data;
-                            ErrorHandling.AddError(withBlock, "-V007", "FATAL", "If M0010_CCN =[^], then M0016_BRANCH_ID must be equal to [N].  Otherwise, ASAP will reject this test record, as valid branch IDs have not been assigned.", "M0016_BRANCH_ID", locValue, StandAloneVUT);
-                            // Without this copy-back, a collection replaced inside AddError would
-                            // never reach the caller.
-                            AsmtErrors[0] = withBlock[0];
+                            ErrorHandling.AddError(AsmtErrors, "-V007", "FATAL", "If M0010_CCN =[^], then M0016_BRANCH_ID must be equal to [N].  Otherwise, ASAP will reject this test record, as valid branch IDs have not been assigned.", "M0016_BRANCH_ID", locValue, StandAloneVUT);
                         }
                     }
                 }
@@ -1239,11 +1148,8 @@ return CheckInfo;
                     if (OASISSpec.Items.get_Item("M0010_CCN").Data.equals("^") && OASISSpec.Items.get_Item("M0016_BRANCH_ID").Data.equals("N"))
                     {
                         {
-                            CollectionOfclsValidationErrors[] withBlock1 = new CollectionOfclsValidationErrors[1];
-                            withBlock1[0] = AsmtErrors[0];
                             locValue = OASISSpec.Items.get_Item("M0016_BRANCH_ID").Data;
-                            ErrorHandling.AddError(withBlock1, "-V008", "WARNING", "This assessment will be treated as a test record by ASAP, since M0010_CCN=[^] and M0016_BRANCH_ID=[N].", "M0016_BRANCH_ID", locValue, StandAloneVUT);
-                            AsmtErrors[0] = withBlock1[0];
+                            ErrorHandling.AddError(AsmtErrors, "-V008", "WARNING", "This assessment will be treated as a test record by ASAP, since M0010_CCN=[^] and M0016_BRANCH_ID=[N].", "M0016_BRANCH_ID", locValue, StandAloneVUT);
                         }
                     }
                 }
@@ -1297,11 +1203,8 @@ return CheckInfo;
                         if (ActualDays < 0)
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock2 = new CollectionOfclsValidationErrors[1];
-                                withBlock2[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M0090_INFO_COMPLETED_DT").Data;
-                                ErrorHandling.AddError(withBlock2, "-V009", "WARNING", "The M0090 date for this assessment is older than 36 months from the current date.  Therefore, the assessment should not be submitted to the ASAP system.", "M0090_INFO_COMPLETED_DT", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock2[0];
+                                ErrorHandling.AddError(AsmtErrors, "-V009", "WARNING", "The M0090 date for this assessment is older than 36 months from the current date.  Therefore, the assessment should not be submitted to the ASAP system.", "M0090_INFO_COMPLETED_DT", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1322,11 +1225,8 @@ return CheckInfo;
                         if (SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG2_A1").Data) > 0 && SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG2_A2").Data) > SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG2_A1").Data))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock3 = new CollectionOfclsValidationErrors[1];
-                                withBlock3[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG2_A2").Data;
-                                ErrorHandling.AddError(withBlock3, locID, "FATAL", "If M1311_NBR_PRSULC_STG2_A1 is greater than 0, and M1311_NBR_ULC_SOCROC_STG2_A2 is active, then M1311_NBR_ULC_SOCROC_STG2_A2 must be less than or equal to M1311_NBR_PRSULC_STG2_A1.", "M1311_NBR_ULC_SOCROC_STG2_A2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock3[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NBR_PRSULC_STG2_A1 is greater than 0, and M1311_NBR_ULC_SOCROC_STG2_A2 is active, then M1311_NBR_ULC_SOCROC_STG2_A2 must be less than or equal to M1311_NBR_PRSULC_STG2_A1.", "M1311_NBR_ULC_SOCROC_STG2_A2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1344,11 +1244,8 @@ return CheckInfo;
                         if (SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG2_A1").Data) > 0 && !OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG2_A2").Data.equals("-") && SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG2_A2").Data) > SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG2_A1").Data))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock4 = new CollectionOfclsValidationErrors[1];
-                                withBlock4[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG2_A2").Data;
-                                ErrorHandling.AddError(withBlock4, locID, "FATAL", "If M1311_NBR_PRSULC_STG2_A1 is greater than 0, and M1311_NBR_ULC_SOCROC_STG2_A2 is active, then M1311_NBR_ULC_SOCROC_STG2_A2 must be (a) less than or equal to M1311_NBR_PRSULC_STG2_A1, or (b) equal to dash [-].", "M1311_NBR_ULC_SOCROC_STG2_A2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock4[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NBR_PRSULC_STG2_A1 is greater than 0, and M1311_NBR_ULC_SOCROC_STG2_A2 is active, then M1311_NBR_ULC_SOCROC_STG2_A2 must be (a) less than or equal to M1311_NBR_PRSULC_STG2_A1, or (b) equal to dash [-].", "M1311_NBR_ULC_SOCROC_STG2_A2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1365,11 +1262,8 @@ return CheckInfo;
                         if (!OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG2_A2").Data.equals("-"))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock5 = new CollectionOfclsValidationErrors[1];
-                                withBlock5[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG2_A2").Data;
-                                ErrorHandling.AddError(withBlock5, locID, "FATAL", "If M1311_NBR_PRSULC_STG2_A1=[-], then if M1311_NBR_ULC_SOCROC_STG2_A2 is active, it must be equal to [-].", "M1311_NBR_ULC_SOCROC_STG2_A2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock5[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NBR_PRSULC_STG2_A1=[-], then if M1311_NBR_ULC_SOCROC_STG2_A2 is active, it must be equal to [-].", "M1311_NBR_ULC_SOCROC_STG2_A2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1387,11 +1281,8 @@ return CheckInfo;
                         if (SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG3_B1").Data) > 0 && SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG3_B2").Data) > SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG3_B1").Data))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock6 = new CollectionOfclsValidationErrors[1];
-                                withBlock6[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG3_B2").Data;
-                                ErrorHandling.AddError(withBlock6, locID, "FATAL", "If M1311_NBR_PRSULC_STG3_B1 is greater than 0, and M1311_NBR_ULC_SOCROC_STG3_B2 is active, then M1311_NBR_ULC_SOCROC_STG3_B2 must be less than or equal to M1311_NBR_PRSULC_STG3_B1.", "M1311_NBR_ULC_SOCROC_STG3_B2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock6[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NBR_PRSULC_STG3_B1 is greater than 0, and M1311_NBR_ULC_SOCROC_STG3_B2 is active, then M1311_NBR_ULC_SOCROC_STG3_B2 must be less than or equal to M1311_NBR_PRSULC_STG3_B1.", "M1311_NBR_ULC_SOCROC_STG3_B2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1407,11 +1298,8 @@ return CheckInfo;
                         if (SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG3_B1").Data) > 0 && !OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG3_B2").Data.equals("-") && SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG3_B2").Data) > SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG3_B1").Data))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock7 = new CollectionOfclsValidationErrors[1];
-                                withBlock7[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG3_B2").Data;
-                                ErrorHandling.AddError(withBlock7, locID, "FATAL", "If M1311_NBR_PRSULC_STG3_B1 is greater than 0, and M1311_NBR_ULC_SOCROC_STG3_B2 is active, then M1311_NBR_ULC_SOCROC_STG3_B2 must be (a) less than or equal to M1311_NBR_PRSULC_STG3_B1, or (b) equal to dash [-].", "M1311_NBR_ULC_SOCROC_STG3_B2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock7[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NBR_PRSULC_STG3_B1 is greater than 0, and M1311_NBR_ULC_SOCROC_STG3_B2 is active, then M1311_NBR_ULC_SOCROC_STG3_B2 must be (a) less than or equal to M1311_NBR_PRSULC_STG3_B1, or (b) equal to dash [-].", "M1311_NBR_ULC_SOCROC_STG3_B2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1427,11 +1315,8 @@ return CheckInfo;
                         if (!OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG3_B2").Data.equals("-"))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock8 = new CollectionOfclsValidationErrors[1];
-                                withBlock8[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG3_B2").Data;
-                                ErrorHandling.AddError(withBlock8, locID, "FATAL", "If M1311_NBR_PRSULC_STG3_B1=[-], then if M1311_NBR_ULC_SOCROC_STG3_B2 is active, it must be equal to [-].", "M1311_NBR_ULC_SOCROC_STG3_B2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock8[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NBR_PRSULC_STG3_B1=[-], then if M1311_NBR_ULC_SOCROC_STG3_B2 is active, it must be equal to [-].", "M1311_NBR_ULC_SOCROC_STG3_B2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1449,11 +1334,8 @@ return CheckInfo;
                         if (SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG4_C1").Data) > 0 && SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG4_C2").Data) > SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG4_C1").Data))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock9 = new CollectionOfclsValidationErrors[1];
-                                withBlock9[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG4_C2").Data;
-                                ErrorHandling.AddError(withBlock9, locID, "FATAL", "If M1311_NBR_PRSULC_STG4_C1 is greater than 0, and M1311_NBR_ULC_SOCROC_STG4_C2 is active, then M1311_NBR_ULC_SOCROC_STG4_C2 must be less than or equal to M1311_NBR_PRSULC_STG4_C1.", "M1311_NBR_ULC_SOCROC_STG4_C2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock9[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NBR_PRSULC_STG4_C1 is greater than 0, and M1311_NBR_ULC_SOCROC_STG4_C2 is active, then M1311_NBR_ULC_SOCROC_STG4_C2 must be less than or equal to M1311_NBR_PRSULC_STG4_C1.", "M1311_NBR_ULC_SOCROC_STG4_C2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1469,11 +1351,8 @@ return CheckInfo;
                         if (SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG4_C1").Data) > 0 && !OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG4_C2").Data.equals("-") && SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG4_C2").Data) > SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG4_C1").Data))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock10 = new CollectionOfclsValidationErrors[1];
-                                withBlock10[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG4_C2").Data;
-                                ErrorHandling.AddError(withBlock10, locID, "FATAL", "If M1311_NBR_PRSULC_STG4_C1 is greater than 0, and M1311_NBR_ULC_SOCROC_STG4_C2 is active, then M1311_NBR_ULC_SOCROC_STG4_C2 must be (a) less than or equal to M1311_NBR_PRSULC_STG4_C1, or (b) equal to dash [-].", "M1311_NBR_ULC_SOCROC_STG4_C2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock10[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NBR_PRSULC_STG4_C1 is greater than 0, and M1311_NBR_ULC_SOCROC_STG4_C2 is active, then M1311_NBR_ULC_SOCROC_STG4_C2 must be (a) less than or equal to M1311_NBR_PRSULC_STG4_C1, or (b) equal to dash [-].", "M1311_NBR_ULC_SOCROC_STG4_C2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1489,11 +1368,8 @@ return CheckInfo;
                         if (!OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG4_C2").Data.equals("-"))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock11 = new CollectionOfclsValidationErrors[1];
-                                withBlock11[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NBR_ULC_SOCROC_STG4_C2").Data;
-                                ErrorHandling.AddError(withBlock11, locID, "FATAL", "If M1311_NBR_PRSULC_STG4_C1=[-], then if M1311_NBR_ULC_SOCROC_STG4_C2 is active, it must be equal to [-].", "M1311_NBR_ULC_SOCROC_STG4_C2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock11[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NBR_PRSULC_STG4_C1=[-], then if M1311_NBR_ULC_SOCROC_STG4_C2 is active, it must be equal to [-].", "M1311_NBR_ULC_SOCROC_STG4_C2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1511,11 +1387,8 @@ return CheckInfo;
                         if (SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_DRSG_D1").Data) > 0 && SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_DRSG_SOCROC_D2").Data) > SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_DRSG_D1").Data))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock12 = new CollectionOfclsValidationErrors[1];
-                                withBlock12[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NSTG_DRSG_SOCROC_D2").Data;
-                                ErrorHandling.AddError(withBlock12, locID, "FATAL", "If M1311_NSTG_DRSG_D1 is greater than 0, and M1311_NSTG_DRSG_SOCROC_D2 is active, then M1311_NSTG_DRSG_SOCROC_D2 must be less than or equal to M1311_NSTG_DRSG_D1.", "M1311_NSTG_DRSG_SOCROC_D2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock12[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NSTG_DRSG_D1 is greater than 0, and M1311_NSTG_DRSG_SOCROC_D2 is active, then M1311_NSTG_DRSG_SOCROC_D2 must be less than or equal to M1311_NSTG_DRSG_D1.", "M1311_NSTG_DRSG_SOCROC_D2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1531,11 +1404,8 @@ return CheckInfo;
                         if (SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_DRSG_D1").Data) > 0 && !OASISSpec.Items.get_Item("M1311_NSTG_DRSG_SOCROC_D2").Data.equals("-") && SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_DRSG_SOCROC_D2").Data) > SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_DRSG_D1").Data))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock13 = new CollectionOfclsValidationErrors[1];
-                                withBlock13[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NSTG_DRSG_SOCROC_D2").Data;
-                                ErrorHandling.AddError(withBlock13, locID, "FATAL", "If M1311_NSTG_DRSG_D1 is greater than 0, and M1311_NSTG_DRSG_SOCROC_D2 is active, then M1311_NSTG_DRSG_SOCROC_D2 must be (a) less than or equal to M1311_NSTG_DRSG_D1, or (b) equal to dash [-].", "M1311_NSTG_DRSG_SOCROC_D2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock13[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NSTG_DRSG_D1 is greater than 0, and M1311_NSTG_DRSG_SOCROC_D2 is active, then M1311_NSTG_DRSG_SOCROC_D2 must be (a) less than or equal to M1311_NSTG_DRSG_D1, or (b) equal to dash [-].", "M1311_NSTG_DRSG_SOCROC_D2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1551,11 +1421,8 @@ return CheckInfo;
                         if (!OASISSpec.Items.get_Item("M1311_NSTG_DRSG_SOCROC_D2").Data.equals("-"))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock14 = new CollectionOfclsValidationErrors[1];
-                                withBlock14[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NSTG_DRSG_SOCROC_D2").Data;
-                                ErrorHandling.AddError(withBlock14, locID, "FATAL", "If M1311_NSTG_DRSG_D1=[-], then if M1311_NSTG_DRSG_SOCROC_D2 is active, it must be equal to [-].", "M1311_NSTG_DRSG_SOCROC_D2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock14[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NSTG_DRSG_D1=[-], then if M1311_NSTG_DRSG_SOCROC_D2 is active, it must be equal to [-].", "M1311_NSTG_DRSG_SOCROC_D2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1573,11 +1440,8 @@ return CheckInfo;
                         if (SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_CVRG_E1").Data) > 0 && SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_CVRG_SOCROC_E2").Data) > SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_CVRG_E1").Data))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock15 = new CollectionOfclsValidationErrors[1];
-                                withBlock15[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NSTG_CVRG_SOCROC_E2").Data;
-                                ErrorHandling.AddError(withBlock15, locID, "FATAL", "If M1311_NSTG_CVRG_E1 is greater than 0, and M1311_NSTG_CVRG_SOCROC_E2 is active, then M1311_NSTG_CVRG_SOCROC_E2 must be less than or equal to M1311_NSTG_CVRG_E1.", "M1311_NSTG_CVRG_SOCROC_E2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock15[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NSTG_CVRG_E1 is greater than 0, and M1311_NSTG_CVRG_SOCROC_E2 is active, then M1311_NSTG_CVRG_SOCROC_E2 must be less than or equal to M1311_NSTG_CVRG_E1.", "M1311_NSTG_CVRG_SOCROC_E2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1593,11 +1457,8 @@ return CheckInfo;
                         if (SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_CVRG_E1").Data) > 0 && !OASISSpec.Items.get_Item("M1311_NSTG_CVRG_SOCROC_E2").Data.equals("-") && SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_CVRG_SOCROC_E2").Data) > SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_CVRG_E1").Data))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock16 = new CollectionOfclsValidationErrors[1];
-                                withBlock16[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NSTG_CVRG_SOCROC_E2").Data;
-                                ErrorHandling.AddError(withBlock16, locID, "FATAL", "If M1311_NSTG_CVRG_E1 is greater than 0, and M1311_NSTG_CVRG_SOCROC_E2 is active, then M1311_NSTG_CVRG_SOCROC_E2 must be (a) less than or equal to M1311_NSTG_CVRG_E1, or (b) equal to dash [-].", "M1311_NSTG_CVRG_SOCROC_E2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock16[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NSTG_CVRG_E1 is greater than 0, and M1311_NSTG_CVRG_SOCROC_E2 is active, then M1311_NSTG_CVRG_SOCROC_E2 must be (a) less than or equal to M1311_NSTG_CVRG_E1, or (b) equal to dash [-].", "M1311_NSTG_CVRG_SOCROC_E2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1613,11 +1474,8 @@ return CheckInfo;
                         if (!OASISSpec.Items.get_Item("M1311_NSTG_CVRG_SOCROC_E2").Data.equals("-"))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock17 = new CollectionOfclsValidationErrors[1];
-                                withBlock17[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NSTG_CVRG_SOCROC_E2").Data;
-                                ErrorHandling.AddError(withBlock17, locID, "FATAL", "If M1311_NSTG_CVRG_E1=[-], then if M1311_NSTG_CVRG_SOCROC_E2 is active, it must be equal to [-].", "M1311_NSTG_CVRG_SOCROC_E2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock17[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NSTG_CVRG_E1=[-], then if M1311_NSTG_CVRG_SOCROC_E2 is active, it must be equal to [-].", "M1311_NSTG_CVRG_SOCROC_E2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1635,11 +1493,8 @@ return CheckInfo;
                         if (SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_DEEP_TSUE_F1").Data) > 0 && SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_DEEP_TSUE_SOCROC_F2").Data) > SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_DEEP_TSUE_F1").Data))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock18 = new CollectionOfclsValidationErrors[1];
-                                withBlock18[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NSTG_DEEP_TSUE_SOCROC_F2").Data;
-                                ErrorHandling.AddError(withBlock18, locID, "FATAL", "If M1311_NSTG_DEEP_TSUE_F1 is greater than 0, and M1311_NSTG_DEEP_TSUE_SOCROC_F2 is active, then M1311_NSTG_DEEP_TSUE_SOCROC_F2 must be less than or equal to M1311_NSTG_DEEP_TSUE_F1.", "M1311_NSTG_DEEP_TSUE_SOCROC_F2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock18[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NSTG_DEEP_TSUE_F1 is greater than 0, and M1311_NSTG_DEEP_TSUE_SOCROC_F2 is active, then M1311_NSTG_DEEP_TSUE_SOCROC_F2 must be less than or equal to M1311_NSTG_DEEP_TSUE_F1.", "M1311_NSTG_DEEP_TSUE_SOCROC_F2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1655,11 +1510,8 @@ return CheckInfo;
                         if (SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_DEEP_TSUE_F1").Data) > 0 && !OASISSpec.Items.get_Item("M1311_NSTG_DEEP_TSUE_SOCROC_F2").Data.equals("-") && SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_DEEP_TSUE_SOCROC_F2").Data) > SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_DEEP_TSUE_F1").Data))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock19 = new CollectionOfclsValidationErrors[1];
-                                withBlock19[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NSTG_DEEP_TSUE_SOCROC_F2").Data;
-                                ErrorHandling.AddError(withBlock19, locID, "FATAL", "If M1311_NSTG_DEEP_TSUE_F1 is greater than 0, and M1311_NSTG_DEEP_TSUE_SOCROC_F2 is active, then M1311_NSTG_DEEP_TSUE_SOCROC_F2 must be (a) less than or equal to M1311_NSTG_DEEP_TSUE_F1, or (b) equal to dash [-].", "M1311_NSTG_DEEP_TSUE_SOCROC_F2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock19[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NSTG_DEEP_TSUE_F1 is greater than 0, and M1311_NSTG_DEEP_TSUE_SOCROC_F2 is active, then M1311_NSTG_DEEP_TSUE_SOCROC_F2 must be (a) less than or equal to M1311_NSTG_DEEP_TSUE_F1, or (b) equal to dash [-].", "M1311_NSTG_DEEP_TSUE_SOCROC_F2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1675,11 +1527,8 @@ return CheckInfo;
                         if (!OASISSpec.Items.get_Item("M1311_NSTG_DEEP_TSUE_SOCROC_F2").Data.equals("-"))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock20 = new CollectionOfclsValidationErrors[1];
-                                withBlock20[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1311_NSTG_DEEP_TSUE_SOCROC_F2").Data;
-                                ErrorHandling.AddError(withBlock20, locID, "FATAL", "If M1311_NSTG_DEEP_TSUE_F1=[-], then if M1311_NSTG_DEEP_TSUE_SOCROC_F2 is active, it must be equal to [-].", "M1311_NSTG_DEEP_TSUE_SOCROC_F2", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock20[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1311_NSTG_DEEP_TSUE_F1=[-], then if M1311_NSTG_DEEP_TSUE_SOCROC_F2 is active, it must be equal to [-].", "M1311_NSTG_DEEP_TSUE_SOCROC_F2", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1698,11 +1547,8 @@ return CheckInfo;
                         if (SystemBridge.Val(OASISSpec.Items.get_Item("M1313_NW_WS_PRSULC_NSTG_DRSG_D").Data) > SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_DRSG_D1").Data))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock21 = new CollectionOfclsValidationErrors[1];
-                                withBlock21[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1313_NW_WS_PRSULC_NSTG_DRSG_D").Data;
-                                ErrorHandling.AddError(withBlock21, locID, "FATAL", "If M1306_UNHLD_STG2_PRSR_ULCR=[1], then if M1313_NW_WS_PRSULC_NSTG_DRSG_D is active it must be less than or equal to M1311_NSTG_DRSG_D1.", "M1313_NW_WS_PRSULC_NSTG_DRSG_D", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock21[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1306_UNHLD_STG2_PRSR_ULCR=[1], then if M1313_NW_WS_PRSULC_NSTG_DRSG_D is active it must be less than or equal to M1311_NSTG_DRSG_D1.", "M1313_NW_WS_PRSULC_NSTG_DRSG_D", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1721,11 +1567,8 @@ return CheckInfo;
                         if (SystemBridge.Val(OASISSpec.Items.get_Item("M1313_NW_WS_PRSULC_NSTG_TSUE_F").Data) > SystemBridge.Val(OASISSpec.Items.get_Item("M1311_NSTG_DEEP_TSUE_F1").Data))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock22 = new CollectionOfclsValidationErrors[1];
-                                withBlock22[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1313_NW_WS_PRSULC_NSTG_TSUE_F").Data;
-                                ErrorHandling.AddError(withBlock22, locID, "FATAL", "If M1306_UNHLD_STG2_PRSR_ULCR=[1], then if M1313_NW_WS_PRSULC_NSTG_TSUE_F is active it must be less than or equal to M1311_NSTG_DEEP_TSUE_F1.", "M1313_NW_WS_PRSULC_NSTG_TSUE_F", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock22[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1306_UNHLD_STG2_PRSR_ULCR=[1], then if M1313_NW_WS_PRSULC_NSTG_TSUE_F is active it must be less than or equal to M1311_NSTG_DEEP_TSUE_F1.", "M1313_NW_WS_PRSULC_NSTG_TSUE_F", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1778,13 +1621,10 @@ return CheckInfo;
                     if (!SystemBridge.trim(OASISSpec.Items.get_Item("SPEC_VRSN_CD").Data).equals("2.10"))
                     {
                         {
-                            CollectionOfclsValidationErrors[] withBlock23 = new CollectionOfclsValidationErrors[1];
-                            withBlock23[0] = AsmtErrors[0];
                             // The error is filed against M0090_INFO_COMPLETED_DT with
                             // AsmtTargetDate as the value. locValue carries the trimmed version
                             // code into the message.
-                            ErrorHandling.AddError(withBlock23, locID, "FATAL", "The value for M0090_INFO_COMPLETED_DT must be within the allowable date range (" + locDateRange + ") specified by the value for SPEC_VRSN_CD (" + locValue + ").", "M0090_INFO_COMPLETED_DT", AsmtTargetDate, StandAloneVUT);
-                            AsmtErrors[0] = withBlock23[0];
+                            ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "The value for M0090_INFO_COMPLETED_DT must be within the allowable date range (" + locDateRange + ") specified by the value for SPEC_VRSN_CD (" + locValue + ").", "M0090_INFO_COMPLETED_DT", AsmtTargetDate, StandAloneVUT);
                         }
                     }
                 }
@@ -1793,10 +1633,7 @@ return CheckInfo;
                     if (!SystemBridge.trim(OASISSpec.Items.get_Item("SPEC_VRSN_CD").Data).equals("2.11"))
                     {
                         {
-                            CollectionOfclsValidationErrors[] withBlock24 = new CollectionOfclsValidationErrors[1];
-                            withBlock24[0] = AsmtErrors[0];
-                            ErrorHandling.AddError(withBlock24, locID, "FATAL", "The value for M0090_INFO_COMPLETED_DT must be within the allowable date range (" + locDateRange + ") specified by the value for SPEC_VRSN_CD (" + locValue + ").", "M0090_INFO_COMPLETED_DT", AsmtTargetDate, StandAloneVUT);
-                            AsmtErrors[0] = withBlock24[0];
+                            ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "The value for M0090_INFO_COMPLETED_DT must be within the allowable date range (" + locDateRange + ") specified by the value for SPEC_VRSN_CD (" + locValue + ").", "M0090_INFO_COMPLETED_DT", AsmtTargetDate, StandAloneVUT);
                         }
                     }
                 }
@@ -1805,10 +1642,7 @@ return CheckInfo;
                     if (!SystemBridge.trim(OASISSpec.Items.get_Item("SPEC_VRSN_CD").Data).equals("2.12"))
                     {
                         {
-                            CollectionOfclsValidationErrors[] withBlock25 = new CollectionOfclsValidationErrors[1];
-                            withBlock25[0] = AsmtErrors[0];
-                            ErrorHandling.AddError(withBlock25, locID, "FATAL", "The value for M0090_INFO_COMPLETED_DT must be within the allowable date range (" + locDateRange + ") specified by the value for SPEC_VRSN_CD (" + locValue + ").", "M0090_INFO_COMPLETED_DT", AsmtTargetDate, StandAloneVUT);
-                            AsmtErrors[0] = withBlock25[0];
+                            ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "The value for M0090_INFO_COMPLETED_DT must be within the allowable date range (" + locDateRange + ") specified by the value for SPEC_VRSN_CD (" + locValue + ").", "M0090_INFO_COMPLETED_DT", AsmtTargetDate, StandAloneVUT);
                         }
                     }
                 }
@@ -1817,10 +1651,7 @@ return CheckInfo;
                     if (!SystemBridge.trim(OASISSpec.Items.get_Item("SPEC_VRSN_CD").Data).equals("2.20"))
                     {
                         {
-                            CollectionOfclsValidationErrors[] withBlock26 = new CollectionOfclsValidationErrors[1];
-                            withBlock26[0] = AsmtErrors[0];
-                            ErrorHandling.AddError(withBlock26, locID, "FATAL", "The value for M0090_INFO_COMPLETED_DT must be within the allowable date range (" + locDateRange + ") specified by the value for SPEC_VRSN_CD (" + locValue + ").", "M0090_INFO_COMPLETED_DT", AsmtTargetDate, StandAloneVUT);
-                            AsmtErrors[0] = withBlock26[0];
+                            ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "The value for M0090_INFO_COMPLETED_DT must be within the allowable date range (" + locDateRange + ") specified by the value for SPEC_VRSN_CD (" + locValue + ").", "M0090_INFO_COMPLETED_DT", AsmtTargetDate, StandAloneVUT);
                         }
                     }
                 }
@@ -1829,10 +1660,7 @@ return CheckInfo;
                     if (!SystemBridge.trim(OASISSpec.Items.get_Item("SPEC_VRSN_CD").Data).equals("2.21"))
                     {
                         {
-                            CollectionOfclsValidationErrors[] withBlock27 = new CollectionOfclsValidationErrors[1];
-                            withBlock27[0] = AsmtErrors[0];
-                            ErrorHandling.AddError(withBlock27, locID, "FATAL", "The value for M0090_INFO_COMPLETED_DT must be within the allowable date range (" + locDateRange + ") specified by the value for SPEC_VRSN_CD (" + locValue + ").", "M0090_INFO_COMPLETED_DT", AsmtTargetDate, StandAloneVUT);
-                            AsmtErrors[0] = withBlock27[0];
+                            ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "The value for M0090_INFO_COMPLETED_DT must be within the allowable date range (" + locDateRange + ") specified by the value for SPEC_VRSN_CD (" + locValue + ").", "M0090_INFO_COMPLETED_DT", AsmtTargetDate, StandAloneVUT);
                         }
                     }
                 }
@@ -1843,10 +1671,7 @@ return CheckInfo;
                     if (!SystemBridge.trim(OASISSpec.Items.get_Item("SPEC_VRSN_CD").Data).equals("2.30"))
                     {
                         {
-                            CollectionOfclsValidationErrors[] withBlock28 = new CollectionOfclsValidationErrors[1];
-                            withBlock28[0] = AsmtErrors[0];
-                            ErrorHandling.AddError(withBlock28, locID, "FATAL", "The value for M0090_INFO_COMPLETED_DT must be within the allowable date range (" + locDateRange + ") specified by the value for SPEC_VRSN_CD (" + locValue + ").", "M0090_INFO_COMPLETED_DT", AsmtTargetDate, StandAloneVUT);
-                            AsmtErrors[0] = withBlock28[0];
+                            ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "The value for M0090_INFO_COMPLETED_DT must be within the allowable date range (" + locDateRange + ") specified by the value for SPEC_VRSN_CD (" + locValue + ").", "M0090_INFO_COMPLETED_DT", AsmtTargetDate, StandAloneVUT);
                         }
                     }
                 }
@@ -1861,11 +1686,8 @@ return CheckInfo;
                         if (!OASISSpec.Items.get_Item("M2003_MDCTN_FLWP").Data.equals("-"))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock29 = new CollectionOfclsValidationErrors[1];
-                                withBlock29[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M2003_MDCTN_FLWP").Data;
-                                ErrorHandling.AddError(withBlock29, locID, "FATAL", "If M2001_DRUG_RGMN_RVW=[-], then M2003_MDCTN_FLWP must equal [-].", "M2003_MDCTN_FLWP", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock29[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M2001_DRUG_RGMN_RVW=[-], then M2003_MDCTN_FLWP must equal [-].", "M2003_MDCTN_FLWP", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1890,12 +1712,9 @@ return CheckInfo;
                             {
                                 locValue = OASISSpec.Items.get_Item(I).Data;
                                 {
-                                    CollectionOfclsValidationErrors[] withBlock30 = new CollectionOfclsValidationErrors[1];
-                                    withBlock30[0] = AsmtErrors[0];
                                     // One error per offending item, each reported under that
                                     // item's own formID, so several can be added in one call.
-                                    ErrorHandling.AddError(withBlock30, locID, "FATAL", "If GG0110Z=[1], then all items from GG0110A through GG0110E must equal [0].", OASISSpec.Items.get_Item(I).formID, locValue, StandAloneVUT);
-                                    AsmtErrors[0] = withBlock30[0];
+                                    ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If GG0110Z=[1], then all items from GG0110A through GG0110E must equal [0].", OASISSpec.Items.get_Item(I).formID, locValue, StandAloneVUT);
                                 }
                             }
                         }
@@ -1917,10 +1736,7 @@ return CheckInfo;
                         {
                             locValue = OASISSpec.Items.get_Item("GG0110Z").Data;
                             {
-                                CollectionOfclsValidationErrors[] withBlock31 = new CollectionOfclsValidationErrors[1];
-                                withBlock31[0] = AsmtErrors[0];
-                                ErrorHandling.AddError(withBlock31, locID, "FATAL", "If GG0110Z=[0], then at least one of the items from GG0110A through GG0110E must be equal to [1].", "GG0110Z", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock31[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If GG0110Z=[0], then at least one of the items from GG0110A through GG0110E must be equal to [1].", "GG0110Z", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -1945,10 +1761,7 @@ return CheckInfo;
                                 {
                                     locValue = OASISSpec.Items.get_Item(I).Data;
                                     {
-                                        CollectionOfclsValidationErrors[] withBlock32 = new CollectionOfclsValidationErrors[1];
-                                        withBlock32[0] = AsmtErrors[0];
-                                        ErrorHandling.AddError(withBlock32, locID, "FATAL", "If GG0110Z=[-], then at least one item from GG0110A through GG0110E must equal [-], and all remaining items must equal [0,-].", OASISSpec.Items.get_Item(I).formID, locValue, StandAloneVUT);
-                                        AsmtErrors[0] = withBlock32[0];
+                                        ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If GG0110Z=[-], then at least one item from GG0110A through GG0110E must equal [-], and all remaining items must equal [0,-].", OASISSpec.Items.get_Item(I).formID, locValue, StandAloneVUT);
                                     }
                                 }
                             }
@@ -1957,10 +1770,7 @@ return CheckInfo;
                         {
                             locValue = OASISSpec.Items.get_Item("GG0110Z").Data;
                             {
-                                CollectionOfclsValidationErrors[] withBlock33 = new CollectionOfclsValidationErrors[1];
-                                withBlock33[0] = AsmtErrors[0];
-                                ErrorHandling.AddError(withBlock33, locID, "FATAL", "If GG0110Z=[-], then at least one item from GG0110A through GG0110E must equal [-], and all remaining items must equal [0,-].", "GG0110Z", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock33[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If GG0110Z=[-], then at least one item from GG0110A through GG0110E must equal [-], and all remaining items must equal [0,-].", "GG0110Z", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -2076,12 +1886,9 @@ return CheckInfo;
                 if (!ValueFound)
                 {
                     {
-                        CollectionOfclsValidationErrors[] withBlock34 = new CollectionOfclsValidationErrors[1];
-                        withBlock34[0] = AsmtErrors[0];
                         // Filed against GG0130A2 whichever item was checked. locValue here still
                         // holds what the top of the method set from locFormID.
-                        ErrorHandling.AddError(withBlock34, locID, "FATAL", "At least one of the following Discharge Goal items (GG0130A2, GG0130B2, GG0130C2, GG0170B2, GG0170C_MOBILITY_DSCHG_GOAL, GG0170D2, GG0170E2, GG0170F2, GG0170J2, GG0170K2, GG0170R2, GG0170S2) must be equal to [" + MsgAllowedValues + "].", "GG0130A2", locValue, StandAloneVUT);
-                        AsmtErrors[0] = withBlock34[0];
+                        ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "At least one of the following Discharge Goal items (GG0130A2, GG0130B2, GG0130C2, GG0170B2, GG0170C_MOBILITY_DSCHG_GOAL, GG0170D2, GG0170E2, GG0170F2, GG0170J2, GG0170K2, GG0170R2, GG0170S2) must be equal to [" + MsgAllowedValues + "].", "GG0130A2", locValue, StandAloneVUT);
                     }
                 }
             }
@@ -2105,11 +1912,8 @@ return CheckInfo;
                             if (OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG2_A1").Data.equals("-"))
                             {
                                 {
-                                    CollectionOfclsValidationErrors[] withBlock35 = new CollectionOfclsValidationErrors[1];
-                                    withBlock35[0] = AsmtErrors[0];
                                     locValue = OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG2_A1").Data;
-                                    ErrorHandling.AddError(withBlock35, locID, "FATAL", "If M0100_ASSMT_REASON=[01,03,04,05], then none of the following items can be equal to [-]:  M1311_NBR_PRSULC_STG2_A1, M1311_NBR_PRSULC_STG3_B1, M1311_NBR_PRSULC_STG4_C1, M1311_NSTG_DRSG_D1, M1311_NSTG_CVRG_E1, and M1311_NSTG_DEEP_TSUE_F1.", "M1311_NBR_PRSULC_STG2_A1", locValue, StandAloneVUT);
-                                    AsmtErrors[0] = withBlock35[0];
+                                    ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M0100_ASSMT_REASON=[01,03,04,05], then none of the following items can be equal to [-]:  M1311_NBR_PRSULC_STG2_A1, M1311_NBR_PRSULC_STG3_B1, M1311_NBR_PRSULC_STG4_C1, M1311_NSTG_DRSG_D1, M1311_NSTG_CVRG_E1, and M1311_NSTG_DEEP_TSUE_F1.", "M1311_NBR_PRSULC_STG2_A1", locValue, StandAloneVUT);
                                 }
                             }
                         }
@@ -2118,11 +1922,8 @@ return CheckInfo;
                             if (OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG3_B1").Data.equals("-"))
                             {
                                 {
-                                    CollectionOfclsValidationErrors[] withBlock36 = new CollectionOfclsValidationErrors[1];
-                                    withBlock36[0] = AsmtErrors[0];
                                     locValue = OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG3_B1").Data;
-                                    ErrorHandling.AddError(withBlock36, locID, "FATAL", "If M0100_ASSMT_REASON=[01,03,04,05], then none of the following items can be equal to [-]:  M1311_NBR_PRSULC_STG2_A1, M1311_NBR_PRSULC_STG3_B1, M1311_NBR_PRSULC_STG4_C1, M1311_NSTG_DRSG_D1, M1311_NSTG_CVRG_E1, and M1311_NSTG_DEEP_TSUE_F1.", "M1311_NBR_PRSULC_STG3_B1", locValue, StandAloneVUT);
-                                    AsmtErrors[0] = withBlock36[0];
+                                    ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M0100_ASSMT_REASON=[01,03,04,05], then none of the following items can be equal to [-]:  M1311_NBR_PRSULC_STG2_A1, M1311_NBR_PRSULC_STG3_B1, M1311_NBR_PRSULC_STG4_C1, M1311_NSTG_DRSG_D1, M1311_NSTG_CVRG_E1, and M1311_NSTG_DEEP_TSUE_F1.", "M1311_NBR_PRSULC_STG3_B1", locValue, StandAloneVUT);
                                 }
                             }
                         }
@@ -2131,11 +1932,8 @@ return CheckInfo;
                             if (OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG4_C1").Data.equals("-"))
                             {
                                 {
-                                    CollectionOfclsValidationErrors[] withBlock37 = new CollectionOfclsValidationErrors[1];
-                                    withBlock37[0] = AsmtErrors[0];
                                     locValue = OASISSpec.Items.get_Item("M1311_NBR_PRSULC_STG4_C1").Data;
-                                    ErrorHandling.AddError(withBlock37, locID, "FATAL", "If M0100_ASSMT_REASON=[01,03,04,05], then none of the following items can be equal to [-]:  M1311_NBR_PRSULC_STG2_A1, M1311_NBR_PRSULC_STG3_B1, M1311_NBR_PRSULC_STG4_C1, M1311_NSTG_DRSG_D1, M1311_NSTG_CVRG_E1, and M1311_NSTG_DEEP_TSUE_F1.", "M1311_NBR_PRSULC_STG4_C1", locValue, StandAloneVUT);
-                                    AsmtErrors[0] = withBlock37[0];
+                                    ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M0100_ASSMT_REASON=[01,03,04,05], then none of the following items can be equal to [-]:  M1311_NBR_PRSULC_STG2_A1, M1311_NBR_PRSULC_STG3_B1, M1311_NBR_PRSULC_STG4_C1, M1311_NSTG_DRSG_D1, M1311_NSTG_CVRG_E1, and M1311_NSTG_DEEP_TSUE_F1.", "M1311_NBR_PRSULC_STG4_C1", locValue, StandAloneVUT);
                                 }
                             }
                         }
@@ -2144,11 +1942,8 @@ return CheckInfo;
                             if (OASISSpec.Items.get_Item("M1311_NSTG_DRSG_D1").Data.equals("-"))
                             {
                                 {
-                                    CollectionOfclsValidationErrors[] withBlock38 = new CollectionOfclsValidationErrors[1];
-                                    withBlock38[0] = AsmtErrors[0];
                                     locValue = OASISSpec.Items.get_Item("M1311_NSTG_DRSG_D1").Data;
-                                    ErrorHandling.AddError(withBlock38, locID, "FATAL", "If M0100_ASSMT_REASON=[01,03,04,05], then none of the following items can be equal to [-]:  M1311_NBR_PRSULC_STG2_A1, M1311_NBR_PRSULC_STG3_B1, M1311_NBR_PRSULC_STG4_C1, M1311_NSTG_DRSG_D1, M1311_NSTG_CVRG_E1, and M1311_NSTG_DEEP_TSUE_F1.", "M1311_NSTG_DRSG_D1", locValue, StandAloneVUT);
-                                    AsmtErrors[0] = withBlock38[0];
+                                    ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M0100_ASSMT_REASON=[01,03,04,05], then none of the following items can be equal to [-]:  M1311_NBR_PRSULC_STG2_A1, M1311_NBR_PRSULC_STG3_B1, M1311_NBR_PRSULC_STG4_C1, M1311_NSTG_DRSG_D1, M1311_NSTG_CVRG_E1, and M1311_NSTG_DEEP_TSUE_F1.", "M1311_NSTG_DRSG_D1", locValue, StandAloneVUT);
                                 }
                             }
                         }
@@ -2157,11 +1952,8 @@ return CheckInfo;
                             if (OASISSpec.Items.get_Item("M1311_NSTG_CVRG_E1").Data.equals("-"))
                             {
                                 {
-                                    CollectionOfclsValidationErrors[] withBlock39 = new CollectionOfclsValidationErrors[1];
-                                    withBlock39[0] = AsmtErrors[0];
                                     locValue = OASISSpec.Items.get_Item("M1311_NSTG_CVRG_E1").Data;
-                                    ErrorHandling.AddError(withBlock39, locID, "FATAL", "If M0100_ASSMT_REASON=[01,03,04,05], then none of the following items can be equal to [-]:  M1311_NBR_PRSULC_STG2_A1, M1311_NBR_PRSULC_STG3_B1, M1311_NBR_PRSULC_STG4_C1, M1311_NSTG_DRSG_D1, M1311_NSTG_CVRG_E1, and M1311_NSTG_DEEP_TSUE_F1.", "M1311_NSTG_CVRG_E1", locValue, StandAloneVUT);
-                                    AsmtErrors[0] = withBlock39[0];
+                                    ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M0100_ASSMT_REASON=[01,03,04,05], then none of the following items can be equal to [-]:  M1311_NBR_PRSULC_STG2_A1, M1311_NBR_PRSULC_STG3_B1, M1311_NBR_PRSULC_STG4_C1, M1311_NSTG_DRSG_D1, M1311_NSTG_CVRG_E1, and M1311_NSTG_DEEP_TSUE_F1.", "M1311_NSTG_CVRG_E1", locValue, StandAloneVUT);
                                 }
                             }
                         }
@@ -2170,11 +1962,8 @@ return CheckInfo;
                             if (OASISSpec.Items.get_Item("M1311_NSTG_DEEP_TSUE_F1").Data.equals("-"))
                             {
                                 {
-                                    CollectionOfclsValidationErrors[] withBlock40 = new CollectionOfclsValidationErrors[1];
-                                    withBlock40[0] = AsmtErrors[0];
                                     locValue = OASISSpec.Items.get_Item("M1311_NSTG_DEEP_TSUE_F1").Data;
-                                    ErrorHandling.AddError(withBlock40, locID, "FATAL", "If M0100_ASSMT_REASON=[01,03,04,05], then none of the following items can be equal to [-]:  M1311_NBR_PRSULC_STG2_A1, M1311_NBR_PRSULC_STG3_B1, M1311_NBR_PRSULC_STG4_C1, M1311_NSTG_DRSG_D1, M1311_NSTG_CVRG_E1, and M1311_NSTG_DEEP_TSUE_F1.", "M1311_NSTG_DEEP_TSUE_F1", locValue, StandAloneVUT);
-                                    AsmtErrors[0] = withBlock40[0];
+                                    ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M0100_ASSMT_REASON=[01,03,04,05], then none of the following items can be equal to [-]:  M1311_NBR_PRSULC_STG2_A1, M1311_NBR_PRSULC_STG3_B1, M1311_NBR_PRSULC_STG4_C1, M1311_NSTG_DRSG_D1, M1311_NSTG_CVRG_E1, and M1311_NSTG_DEEP_TSUE_F1.", "M1311_NSTG_DEEP_TSUE_F1", locValue, StandAloneVUT);
                                 }
                             }
                         }
@@ -2195,11 +1984,8 @@ return CheckInfo;
                         if (!OASISSpec.Items.get_Item("M1028_ACTV_DIAG_PVD_PAD").Data.equals("1") && !OASISSpec.Items.get_Item("M1028_ACTV_DIAG_DM").Data.equals("1"))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock41 = new CollectionOfclsValidationErrors[1];
-                                withBlock41[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1028_ACTV_DIAG_NOA").Data;
-                                ErrorHandling.AddError(withBlock41, locID, "FATAL", "If M1028_ACTV_DIAG_NOA=[0], then at least one of M1028_ACTV_DIAG_PVD_PAD and M1028_ACTV_DIAG_DM must equal [1].", "M1028_ACTV_DIAG_NOA", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock41[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1028_ACTV_DIAG_NOA=[0], then at least one of M1028_ACTV_DIAG_PVD_PAD and M1028_ACTV_DIAG_DM must equal [1].", "M1028_ACTV_DIAG_NOA", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -2209,11 +1995,8 @@ return CheckInfo;
                         if (!OASISSpec.Items.get_Item("M1028_ACTV_DIAG_PVD_PAD").Data.equals("0") || !OASISSpec.Items.get_Item("M1028_ACTV_DIAG_DM").Data.equals("0"))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock42 = new CollectionOfclsValidationErrors[1];
-                                withBlock42[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1028_ACTV_DIAG_NOA").Data;
-                                ErrorHandling.AddError(withBlock42, locID, "FATAL", "If M1028_ACTV_DIAG_NOA=[1], then M1028_ACTV_DIAG_PVD_PAD and M1028_ACTV_DIAG_DM must equal [0].", "M1028_ACTV_DIAG_NOA", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock42[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1028_ACTV_DIAG_NOA=[1], then M1028_ACTV_DIAG_PVD_PAD and M1028_ACTV_DIAG_DM must equal [0].", "M1028_ACTV_DIAG_NOA", locValue, StandAloneVUT);
                             }
                         }
                     }
@@ -2224,11 +2007,8 @@ return CheckInfo;
                         if (!OASISSpec.Items.get_Item("M1028_ACTV_DIAG_PVD_PAD").Data.equals("-") && !OASISSpec.Items.get_Item("M1028_ACTV_DIAG_DM").Data.equals("-"))
                         {
                             {
-                                CollectionOfclsValidationErrors[] withBlock43 = new CollectionOfclsValidationErrors[1];
-                                withBlock43[0] = AsmtErrors[0];
                                 locValue = OASISSpec.Items.get_Item("M1028_ACTV_DIAG_NOA").Data;
-                                ErrorHandling.AddError(withBlock43, locID, "FATAL", "If M1028_ACTV_DIAG_NOA=[-], then at least one of M1028_ACTV_DIAG_PVD_PAD and M1028_ACTV_DIAG_DM must equal [-] and the other item must equal [0,-].", "M1028_ACTV_DIAG_NOA", locValue, StandAloneVUT);
-                                AsmtErrors[0] = withBlock43[0];
+                                ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1028_ACTV_DIAG_NOA=[-], then at least one of M1028_ACTV_DIAG_PVD_PAD and M1028_ACTV_DIAG_DM must equal [-] and the other item must equal [0,-].", "M1028_ACTV_DIAG_NOA", locValue, StandAloneVUT);
                             }
                         }
                         else if (OASISSpec.Items.get_Item("M1028_ACTV_DIAG_PVD_PAD").Data.equals("-"))
@@ -2238,11 +2018,8 @@ return CheckInfo;
                             if (!OASISSpec.Items.get_Item("M1028_ACTV_DIAG_DM").Data.equals("-") && !OASISSpec.Items.get_Item("M1028_ACTV_DIAG_DM").Data.equals("0"))
                             {
                                 {
-                                    CollectionOfclsValidationErrors[] withBlock44 = new CollectionOfclsValidationErrors[1];
-                                    withBlock44[0] = AsmtErrors[0];
                                     locValue = OASISSpec.Items.get_Item("M1028_ACTV_DIAG_DM").Data;
-                                    ErrorHandling.AddError(withBlock44, locID, "FATAL", "If M1028_ACTV_DIAG_NOA=[-], then at least one of M1028_ACTV_DIAG_PVD_PAD and M1028_ACTV_DIAG_DM must equal [-] and the other item must equal [0,-].", "M1028_ACTV_DIAG_DM", locValue, StandAloneVUT);
-                                    AsmtErrors[0] = withBlock44[0];
+                                    ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1028_ACTV_DIAG_NOA=[-], then at least one of M1028_ACTV_DIAG_PVD_PAD and M1028_ACTV_DIAG_DM must equal [-] and the other item must equal [0,-].", "M1028_ACTV_DIAG_DM", locValue, StandAloneVUT);
                                 }
                             }
                         }
@@ -2253,11 +2030,8 @@ return CheckInfo;
                             if (!OASISSpec.Items.get_Item("M1028_ACTV_DIAG_PVD_PAD").Data.equals("-") && !OASISSpec.Items.get_Item("M1028_ACTV_DIAG_PVD_PAD").Data.equals("0"))
                             {
                                 {
-                                    CollectionOfclsValidationErrors[] withBlock45 = new CollectionOfclsValidationErrors[1];
-                                    withBlock45[0] = AsmtErrors[0];
                                     locValue = OASISSpec.Items.get_Item("M1028_ACTV_DIAG_PVD_PAD").Data;
-                                    ErrorHandling.AddError(withBlock45, locID, "FATAL", "If M1028_ACTV_DIAG_NOA=[-], then at least one of M1028_ACTV_DIAG_PVD_PAD and M1028_ACTV_DIAG_DM must equal [-] and the other item must equal [0,-].", "M1028_ACTV_DIAG_PVD_PAD", locValue, StandAloneVUT);
-                                    AsmtErrors[0] = withBlock45[0];
+                                    ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M1028_ACTV_DIAG_NOA=[-], then at least one of M1028_ACTV_DIAG_PVD_PAD and M1028_ACTV_DIAG_DM must equal [-] and the other item must equal [0,-].", "M1028_ACTV_DIAG_PVD_PAD", locValue, StandAloneVUT);
                                 }
                             }
                         }
@@ -2288,11 +2062,8 @@ return CheckInfo;
                                     if (!OASISSpec.Items.get_Item("M1324_STG_PRBLM_ULCER").Data.equals("NA"))
                                     {
                                         {
-                                            CollectionOfclsValidationErrors[] withBlock46 = new CollectionOfclsValidationErrors[1];
-                                            withBlock46[0] = AsmtErrors[0];
                                             locValue = OASISSpec.Items.get_Item("M1324_STG_PRBLM_ULCER").Data;
-                                            ErrorHandling.AddError(withBlock46, locID, "FATAL", "If M0100_ASSMT_REASON=[01,03,04,05] and M1322_NBR_PRSULC_STG1 = [00],  and if M1311_NBR_PRSULC_STG2_A1, M1311_NBR_PRSULC_STG3_B1 and M1311_NBR_PRSULC_STG4_C1 are all equal to [00,^], then M1324_STG_PRBLM_ULCER must be equal to [NA].", "M1324_STG_PRBLM_ULCER", locValue, StandAloneVUT);
-                                            AsmtErrors[0] = withBlock46[0];
+                                            ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M0100_ASSMT_REASON=[01,03,04,05] and M1322_NBR_PRSULC_STG1 = [00],  and if M1311_NBR_PRSULC_STG2_A1, M1311_NBR_PRSULC_STG3_B1 and M1311_NBR_PRSULC_STG4_C1 are all equal to [00,^], then M1324_STG_PRBLM_ULCER must be equal to [NA].", "M1324_STG_PRBLM_ULCER", locValue, StandAloneVUT);
                                         }
                                     }
                                 }
@@ -2312,11 +2083,8 @@ return CheckInfo;
                                     if (!OASISSpec.Items.get_Item("M1324_STG_PRBLM_ULCER").Data.equals("NA") && !OASISSpec.Items.get_Item("M1324_STG_PRBLM_ULCER").Data.equals("01"))
                                     {
                                         {
-                                            CollectionOfclsValidationErrors[] withBlock48 = new CollectionOfclsValidationErrors[1];
-                                            withBlock48[0] = AsmtErrors[0];
                                             locValue = OASISSpec.Items.get_Item("M1324_STG_PRBLM_ULCER").Data;
-                                            ErrorHandling.AddError(withBlock48, locID, "FATAL", "If M0100_ASSMT_REASON=[09], and if M1311_NBR_PRSULC_STG2_A1, M1311_NBR_PRSULC_STG3_B1 and M1311_NBR_PRSULC_STG4_C1 are all equal to [00,-,^], then M1324_STG_PRBLM_ULCER must be equal to [01, NA].", "M1324_STG_PRBLM_ULCER", locValue, StandAloneVUT);
-                                            AsmtErrors[0] = withBlock48[0];
+                                            ErrorHandling.AddError(AsmtErrors, locID, "FATAL", "If M0100_ASSMT_REASON=[09], and if M1311_NBR_PRSULC_STG2_A1, M1311_NBR_PRSULC_STG3_B1 and M1311_NBR_PRSULC_STG4_C1 are all equal to [00,-,^], then M1324_STG_PRBLM_ULCER must be equal to [01, NA].", "M1324_STG_PRBLM_ULCER", locValue, StandAloneVUT);
                                         }
                                     }
                                 }
@@ -4159,16 +3927,10 @@ return CheckInfo;
 									RuleCount = ruleCountRef[0];
 									ApplicableCount = applicableCountRef[0];
 								} else {
-									CollectionOfclsValidationErrors[] errorsRef = new CollectionOfclsValidationErrors[1];
-									errorsRef[0] = AsmtErrors[0];
-									ApplySpecialSkip(OASISSpec.Items.get_Item(I).rules.get_Item(L).id, errorsRef);
-									AsmtErrors[0] = errorsRef[0];
+									ApplySpecialSkip(OASISSpec.Items.get_Item(I).rules.get_Item(L).id, AsmtErrors);
 								}
 							} else {
-								CollectionOfclsValidationErrors[] errorsRef = new CollectionOfclsValidationErrors[1];
-								errorsRef[0] = AsmtErrors[0];
-								ApplySpecialSkip(OASISSpec.Items.get_Item(I).rules.get_Item(L).id, errorsRef);
-								AsmtErrors[0] = errorsRef[0];
+								ApplySpecialSkip(OASISSpec.Items.get_Item(I).rules.get_Item(L).id, AsmtErrors);
 							}
 						}
 					}
@@ -5755,19 +5517,11 @@ private static void ApplySpecialSkip(String locID, final CollectionOfclsValidati
 					// flag back to false.
 					if (!AtLeastOne && !edit5630done){
 						
-						// AddError takes its collection through a one-element array so that it can
-						// hand back a different collection. AsmtErrors[0] is copied in here and
-						// copied back out after the call, which lets the caller's own array see
-						// that result. Without the copy-back, the caller would keep the old
-						// collection whenever AddError replaces it.
-						CollectionOfclsValidationErrors[] errorsByRef = new CollectionOfclsValidationErrors[1];
-						errorsByRef[0] = AsmtErrors[0];	
 						// When this call is reached, locFormID still holds the value it was given
 						// when declared, because it is only assigned together with AtLeastOne. The
 						// error is filed under id -3049 with severity FATAL against J1900A, not
 						// under the rule id -5630.
-						ErrorHandling.AddError(errorsByRef, "-3049", "FATAL", "If J1800=[1], then at least one of the items J1900A through J1900C must equal [-,1,2]", "J1900A", locFormID, StandAloneVUT);
-						AsmtErrors[0] = errorsByRef[0];
+						ErrorHandling.AddError(AsmtErrors, "-3049", "FATAL", "If J1800=[1], then at least one of the items J1900A through J1900C must equal [-,1,2]", "J1900A", locFormID, StandAloneVUT);
 						// The flag is set only after AddError returns. If AddError throws, the
 						// catch below absorbs the exception and the flag stays false, so a later
 						// run of -5630 raises the error again.
@@ -7970,12 +7724,7 @@ private static void ApplySpecialSkip(String locID, final CollectionOfclsValidati
 			// last pair found.
 			if (DupeFound)
 			{
-				// AddError takes a one-slot array, and the slot is copied back because the
-				// collection in it may be replaced.
-				CollectionOfclsValidationErrors[] tmpAsmtErrors = new CollectionOfclsValidationErrors[1];
-				tmpAsmtErrors[0] = AsmtErrors[0];
-				ErrorHandling.AddError(tmpAsmtErrors, locID, "FATAL", ErrorText + ErrorMsg, ErrorFormID, locValue, StandAloneVUT);
-				AsmtErrors[0] = tmpAsmtErrors[0];
+				ErrorHandling.AddError(AsmtErrors, locID, "FATAL", ErrorText + ErrorMsg, ErrorFormID, locValue, StandAloneVUT);
 			}
 		}
 		catch (Exception e)
@@ -8055,19 +7804,13 @@ private static void ApplySpecialSkip(String locID, final CollectionOfclsValidati
 				// The maximum is tested first, so at most one error is added per call.
 				if (locTempAge > MaxAge)
 				{
-					CollectionOfclsValidationErrors[] tmpAsmtErrors = new CollectionOfclsValidationErrors[1];
-					tmpAsmtErrors[0] = AsmtErrors[0];
 					locValue = SystemBridge.trim(SystemBridge.Str(locTempAge));
-					ErrorHandling.AddError(tmpAsmtErrors, locID, "FATAL", datename + " is invalid.  The difference between " + refdatename + " and " + datename + " cannot be greater than " + SystemBridge.Trim(SystemBridge.Str(MaxAge)) + " years.  The calculated age is " + locValue + " years.", datename, locDisplayData, StandAloneVUT);
-					AsmtErrors[0] = tmpAsmtErrors[0];
+					ErrorHandling.AddError(AsmtErrors, locID, "FATAL", datename + " is invalid.  The difference between " + refdatename + " and " + datename + " cannot be greater than " + SystemBridge.Trim(SystemBridge.Str(MaxAge)) + " years.  The calculated age is " + locValue + " years.", datename, locDisplayData, StandAloneVUT);
 				}
 				else if (locTempAge < MinAge)
 				{
-					CollectionOfclsValidationErrors[] tmpAsmtErrors = new CollectionOfclsValidationErrors[1];
-					tmpAsmtErrors[0] = AsmtErrors[0];
 					locValue = SystemBridge.trim(SystemBridge.Str(locTempAge));
-					ErrorHandling.AddError(tmpAsmtErrors, locID, "FATAL", datename + " is invalid.  The difference between " + refdatename + " and " + datename + " cannot be less than " + SystemBridge.Trim(SystemBridge.Str(MinAge)) + " years.  The calculated age is " + locValue + " years.", datename, locDisplayData, StandAloneVUT);
-					AsmtErrors[0] = tmpAsmtErrors[0];
+					ErrorHandling.AddError(AsmtErrors, locID, "FATAL", datename + " is invalid.  The difference between " + refdatename + " and " + datename + " cannot be less than " + SystemBridge.Trim(SystemBridge.Str(MinAge)) + " years.  The calculated age is " + locValue + " years.", datename, locDisplayData, StandAloneVUT);
 				}
 			}
 	
