@@ -21,8 +21,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.PipedInputStream;
-import java.io.PipedOutputStream;
 import java.io.SequenceInputStream;
 import java.math.BigDecimal;
 import java.net.MalformedURLException;
@@ -1122,7 +1120,7 @@ public class XmlReader {
 		   return sr.getAttributeName(getAttrIdx()).toString() + "=" + sr.getAttributeValue(getAttrIdx());
 	   }
 	   try {
-		   PipedInputStream pis = readXmlIntoStream(innerXml);
+		   ByteArrayInputStream pis = readXmlIntoStream(innerXml);
 		   InputStreamReader isr = new InputStreamReader(pis);
 		   CharBuffer cb = CharBuffer.allocate(100);
 		   StringBuffer sb = new StringBuffer();
@@ -1139,10 +1137,8 @@ public class XmlReader {
 	   }
    }
 
-   public PipedInputStream readXmlIntoStream(boolean innerXml) {
-	   PipedInputStream pis;
-	   // to outsource writing, i use piped streams
-	   PipedOutputStream pos = new PipedOutputStream();
+   public ByteArrayInputStream readXmlIntoStream(boolean innerXml) {
+	   // the copy is written into a buffer and read back from it
 	   ByteArrayOutputStream bos = new ByteArrayOutputStream();
 	   try {
 		   int endEv = XMLStreamConstants.END_ELEMENT;
@@ -1159,15 +1155,6 @@ public class XmlReader {
 		   XMLEventWriter writer = of.createXMLEventWriter(bos);
 		   readXmlIntoEventWriter(innerXml, endEv, writer);
 		   writer.close();
-		   byte[] data = bos.toByteArray();
-		   // the pipe buffer holds the whole copy, so writing it here does not wait for a reader
-		   pis = new PipedInputStream(pos, Math.max(1, data.length));
-		   try {
-			   pos.write(data);
-			   pos.close();
-		   } catch (IOException e) {
-			   throw new MDS3.beelucid.plugin.IO.IOException(e.getMessage());
-		   }
 	   } catch (XMLStreamException e) {
 		   throw new XmlException(e.getMessage());
 	   } catch (Exception e) {
@@ -1175,7 +1162,7 @@ public class XmlReader {
 	   }
 	   // skip over the written element
 	   Read();
-	   return pis;
+	   return new ByteArrayInputStream(bos.toByteArray());
    }
 
    public void readXmlIntoEventWriter(boolean innerXml, int endEv, XMLEventWriter writer) throws Exception {
