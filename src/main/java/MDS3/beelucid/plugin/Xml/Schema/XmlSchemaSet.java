@@ -10,7 +10,6 @@ import MDS3.beelucid.plugin.Xml.XmlReader;
 import MDS3.beelucid.plugin.Xml.XmlResolver;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -124,18 +123,12 @@ public class XmlSchemaSet implements ErrorHandler
             Stream input = new Stream(url.openStream());
             //Adjust for DotNET file streams for BOM
             input.setupForBOM();
-            InputStream in = input.getInputStream();
-            ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            byte[] chunk = new byte[8192];
-            int n;
-            try {
-                while ((n = in.read(chunk)) != -1)
-                    buf.write(chunk, 0, n);
-            } finally {
-                in.close();
+            byte[] schemaBytes;
+            try (InputStream in = input.getInputStream()) {
+                schemaBytes = in.readAllBytes();
             }
             // No compilation happens here, so schema errors appear only when Compile runs.
-            Source schemaSource = new StreamSource(new ByteArrayInputStream(buf.toByteArray()));
+            Source schemaSource = new StreamSource(new ByteArrayInputStream(schemaBytes));
             // With a null namespace the key is the Source's toString(), which is unique per
             // instance, so Contains cannot find it by namespace.
             targetNamespace = targetNamespace == null ? schemaSource.toString() : targetNamespace;
