@@ -1,7 +1,9 @@
 package MDS3;
 
-import MDS3.beelucid.SystemBridge;
 import MDS3.beelucid.plugin.IO.File;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 public class clsRUG_III
 {
@@ -11,7 +13,7 @@ public class clsRUG_III
 
 //This code generates RUG-III group based on an MDS assessment file
 
-    String RUGcmd = null;
+    ArrayList<String> RUGcmd = null;
 
 
     int ReturnCode = 0;
@@ -67,20 +69,16 @@ public class clsRUG_III
     }
 
     //building RUG-III generator command
-    RUGcmd = SystemBridge.vbNullString();
     Runtime rt = Runtime.getRuntime();
-    RUGcmd = RUGpath + "GetRUGIII.exe " + AsmtPathAndFile + " " + RehabType + " " + Model + " " + CMIPathAndFile + " " + CMITagName + " " + OutputPathAndFile;
+    RUGcmd = new ArrayList<String>(Arrays.asList(RUGpath + "GetRUGIII.exe", AsmtPathAndFile, RehabType, Model, CMIPathAndFile, CMITagName, OutputPathAndFile));
 
     if (LogSwitch.equals("LOG"))
     {
-      RUGcmd = RUGcmd + " LOG";
+      RUGcmd.add("LOG");
     }
     try
     {
-      String[] RUGargs = LogSwitch.equals("LOG")
-        ? new String[] {RUGpath + "GetRUGIII.exe", AsmtPathAndFile, RehabType, Model, CMIPathAndFile, CMITagName, OutputPathAndFile, "LOG"}
-        : new String[] {RUGpath + "GetRUGIII.exe", AsmtPathAndFile, RehabType, Model, CMIPathAndFile, CMITagName, OutputPathAndFile};
-      Process proc = rt.exec(RUGargs);
+      Process proc = rt.exec(RUGcmd.toArray(new String[0]));
       proc.waitFor();
 
     }
