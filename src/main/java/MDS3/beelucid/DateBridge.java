@@ -1,5 +1,7 @@
 package MDS3.beelucid;
 
+import MDS3.beelucid.plugin.InvalidCastException;
+
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -34,15 +36,18 @@ public class DateBridge {
 	}
 	
 	/**
-	 * SimpleDateFormat() uses the default locale's short pattern; any parse failure or null input
-	 * yields the year-1 placeholder instead of an exception.
+	 * SimpleDateFormat() uses the default locale's short pattern, and MM/dd/yyyy is tried next;
+	 * null input yields the year-1 placeholder, and text that neither reads throws.
 	 */
 	public static Date fromObject(Object obj) {
 		try {
 			return new SimpleDateFormat().parse(obj.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
-			return SystemBridge.dateFormat("01/01/0001 12:00 AM", "MM/dd/yyyy HH:mm a");
+			if (obj == null) return SystemBridge.dateFormat("01/01/0001 12:00 AM", "MM/dd/yyyy HH:mm a");
+			Date date = SystemBridge.DateValue(obj.toString());
+			if (date == null) throw new InvalidCastException("Conversion from string \"" + obj + "\" to type 'Date' is not valid.");
+			return date;
 		}
 	}
 	
@@ -110,12 +115,12 @@ public class DateBridge {
 	  }
 	
 	/**
-	 * Calendar months are zero-based, so January returns 0.
+	 * Calendar months are zero-based, so one is added: January returns 1.
 	 */
 	public int Month() {
 		Calendar c = Calendar.getInstance(); 
 		c.setTime(dateVar); 
-		return c.get(Calendar.MONTH);
+		return c.get(Calendar.MONTH) + 1;
 	}
 	
 	public int Day() {

@@ -1,6 +1,7 @@
 package MDS3.beelucid;
 
 import MDS3.beelucid.plugin.ArgumentException;
+import MDS3.beelucid.plugin.FormatException;
 import MDS3.beelucid.plugin.MsgBoxResult;
 import MDS3.beelucid.plugin.OverflowException;
 import MDS3.beelucid.plugin.VisualBasic.CompareMethod;
@@ -377,8 +378,9 @@ public final class SystemBridge {
                 null); // the option selected by default
 
         switch (result) {
+            // OK_OPTION has the same value as YES_OPTION, so the button set tells them apart.
             case JOptionPane.YES_OPTION:
-                result = MsgBoxResult.Yes();
+                result = (joptionType == JOptionPane.YES_NO_OPTION) || (joptionType == JOptionPane.YES_NO_CANCEL_OPTION) ? MsgBoxResult.Yes() : MsgBoxResult.OK();
                 break;
             case JOptionPane.NO_OPTION:
                 result = MsgBoxResult.No();
@@ -400,12 +402,10 @@ public final class SystemBridge {
     public static Date DateSerial(final int y, final int m, final int d) {
         final Calendar c = Calendar.getInstance();
         c.set(Calendar.YEAR, y);
-        // The month is passed straight to Calendar, so it is 0-based: 0 is January.
-        c.set(Calendar.MONTH, m);
+        // The month is 1-based, as Month returns it: 1 is January.
+        c.set(Calendar.MONTH, m - 1);
         c.set(Calendar.DAY_OF_MONTH, d);
-        // HOUR is the 12-hour field, so a call made in the afternoon keeps PM and the result falls
-        // at noon.
-        c.set(Calendar.HOUR, 0);
+        c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
@@ -413,15 +413,9 @@ public final class SystemBridge {
     }
 
     public static int Fix(double value) {
-
-        // if the fractional part of given value is X.5 ,round it to
-        // X+1 before doing standard rint
-        if ((Math.rint(value) == (value - 0.5))) {
-            value = value + 0.5;
-        }
-        // Rounds to nearest rather than truncating: 2.7 gives 3. The int cast saturates at
+        // Truncates toward zero: 2.7 gives 2 and -2.7 gives -2. The int cast saturates at
         // Integer.MAX_VALUE for very large inputs.
-        final int abs = (int) Math.abs(Math.rint(value));
+        final int abs = (int) Math.abs(value);
         final int sign = value < 0 ? -1 : 1;
         return sign * abs;
     }
@@ -454,9 +448,9 @@ public final class SystemBridge {
     public static int int$_(double value) {
         // handle negative values separately
         if (value < 0.0) {
-            // Shifting negatives down by one before rounding: -2.3 becomes -3.3, which Fix rounds
-            // to -3; -2.7 becomes -3.7 and gives -4.
-            value = value - 1.0;
+            // Negatives are taken down to the next whole number first, as Fix truncates toward
+            // zero: -2.3 and -2.7 both give -3.
+            value = Math.floor(value);
         }
         return SystemBridge.Fix(value);
     }
@@ -480,8 +474,8 @@ public final class SystemBridge {
     public static int Month(final Date date) {
         final Calendar c = Calendar.getInstance();
         c.setTime(date);
-        // Calendar months are 0-based, so January returns 0.
-        return c.get(Calendar.MONTH);
+        // Calendar months are 0-based, so one is added: January returns 1.
+        return c.get(Calendar.MONTH) + 1;
     }
 
     public static int Year(final Date date) {
@@ -495,11 +489,8 @@ public final class SystemBridge {
         try {
             return dateFormat.parse(dateString);
         } catch (final ParseException e) {
-            e.printStackTrace();
+            throw new FormatException(e.getMessage());
         }
-
-        // On a parse failure the current time is returned rather than null.
-        return new Date();
     }
 
     public static Date dateFormat(final String dateString) {
@@ -532,15 +523,15 @@ public final class SystemBridge {
     }
 
     public static String vbCrLf() {
-        return "\r\n\r";
-    }
-
-    public static String vbCr() {
         return "\r\n";
     }
 
-    public static String vbLF() {
+    public static String vbCr() {
         return "\r";
+    }
+
+    public static String vbLF() {
+        return "\n";
     }
 
     public static String vbNullString() {
@@ -657,10 +648,10 @@ public final class SystemBridge {
         final char[] in = src.toCharArray();
         String rtn = sign;
 
-        // Scanning stops at the first non-digit, so "12abc" gives 12 and "abc" gives 0; letters in
-        // hex text also stop the scan.
+        // Scanning stops at the first non-digit, so "12abc" gives 12 and "abc" gives 0; in hex
+        // text the letters A to F count as digits.
         for (final char c : in) {
-            if (Character.isDigit(c) || (c == '.')) {
+            if (Character.isDigit(c) || (c == '.') || (hex && (Character.digit(c, 16) >= 0))) {
                 rtn += c;
             } else {
                 break;
@@ -673,11 +664,10 @@ public final class SystemBridge {
 
         try {
             if (hex) {
-                // The parsed bits are reinterpreted as a double, not converted numerically, so
-                // "&H10" yields the double whose bit pattern is 16.
-                return Double.longBitsToDouble(Long.parseLong(rtn, 16));
+                // The parsed value is converted numerically, so "&H10" yields 16.
+                return Long.parseLong(rtn, 16);
             } else if (octal) {
-                return Double.longBitsToDouble(Long.parseLong(rtn, 8));
+                return Long.parseLong(rtn, 8);
             } else {
                 return Double.parseDouble(rtn);
             }
@@ -699,11 +689,11 @@ public final class SystemBridge {
         for (int i = 0; i < args.length; i++) {
             if (args[i] == null) {
                 // Each placeholder may carry text after the index, such as {0:N2}; the whole brace
-                // group is replaced. Argument text is used as a regex replacement, so $ or \ in it
-                // is interpreted.
-                format = format.replaceAll("\\{\\s*" + i + "[^\\}]*\\}", "");
+                // group is replaced. The index must not be followed by another digit, so {1} does
+                // not match {10}, and argument text is inserted literally.
+                format = format.replaceAll("\\{\\s*" + i + "(?!\\d)[^\\}]*\\}", "");
             } else {
-                format = format.replaceAll("\\{\\s*" + i + "[^\\}]*\\}", args[i]);
+                format = format.replaceAll("\\{\\s*" + i + "(?!\\d)[^\\}]*\\}", Matcher.quoteReplacement(args[i]));
             }
         }
         return format;
@@ -733,8 +723,8 @@ public final class SystemBridge {
         }
         String rtn = target.substring(0, start - 1);
         // The replaced span is clipped to the end of target, so the result never grows longer than
-        // target; a shorter subStr than len throws.
-        final int subLen = len > (target.length() - start + 1) ? target.length() - start + 1 : len;
+        // target, and to the length of subStr.
+        final int subLen = Math.min(Math.min(len, target.length() - start + 1), subStr.length());
         rtn += subStr.substring(0, subLen);
         if (rtn.length() < target.length()) {
             rtn += target.substring(rtn.length());
