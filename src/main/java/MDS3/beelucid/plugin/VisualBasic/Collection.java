@@ -7,10 +7,10 @@ public class Collection extends CollectionBase {
 	private static final long serialVersionUID = 1L;
 	
 	/**
-	 * Index is zero-based here and goes straight to the list.
+	 * Index is zero-based here and reads the stored value from the list.
 	 */
 	public Object get_Item(int index){
-		return super.get(index);
+		return ((Element) super.get(index)).getValue();
 	}
 	
 	/**

@@ -13,10 +13,10 @@ public class CollectionOfclsIRFPAI1SpecItemLensActive extends CollectionBase {
 	}
 	
 	/**
-	 * Zero-based, and stores the value unwrapped, while get_Item(int) is one-based.
+	 * Zero-based, while get_Item(int) is one-based.
 	 */
 	public void set_Item(int index, clsIRFPAI1SpecItemLensActive Value){
-		super.set(index, Value);
+		super.set(index, new Element(Value));
 	}
 	
 	public clsIRFPAI1SpecItemLensActive get_Item(String key){

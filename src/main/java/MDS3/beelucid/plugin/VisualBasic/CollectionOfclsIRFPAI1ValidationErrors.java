@@ -13,10 +13,10 @@ public class CollectionOfclsIRFPAI1ValidationErrors extends CollectionBase {
 	}
 	
 	/**
-	 * Zero-based, and stores the value unwrapped, while get_Item(int) is one-based.
+	 * Zero-based, while get_Item(int) is one-based.
 	 */
 	public void set_Item(int index, clsIRFPAI1ValidationErrors Value){
-		super.set(index, Value);
+		super.set(index, new Element(Value));
 	}
 	
 	public clsIRFPAI1ValidationErrors get_Item(String key){

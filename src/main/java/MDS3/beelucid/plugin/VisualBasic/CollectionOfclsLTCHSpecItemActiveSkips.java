@@ -6,10 +6,10 @@ public class CollectionOfclsLTCHSpecItemActiveSkips extends CollectionBase {
 	private static final long serialVersionUID = 1L;
 	
 	/**
-	 * Zero-based, and stores the value unwrapped, while get_Item(int) is one-based.
+	 * Zero-based, while get_Item(int) is one-based.
 	 */
 	public void set_Item(int index, clsLTCHSpecItemActiveSkips Value){
-		super.set(index, Value);
+		super.set(index, new Element(Value));
 	}
 	
 	/**

@@ -7,7 +7,7 @@ public class CollectionOfclsMDS2SpecStateItem extends CollectionBase {
 	private static final long serialVersionUID = 1L;
 
 	public void set_Item(int index,clsMDS2SpecStateItem Value) {
-    	set(index,Value);
+    	set(index,new Element(Value));
     }
 
     public void set_Item(String key,clsMDS2SpecStateItem Value) {

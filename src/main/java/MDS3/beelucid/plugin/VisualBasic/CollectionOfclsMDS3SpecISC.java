@@ -11,7 +11,7 @@ public class CollectionOfclsMDS3SpecISC extends CollectionBase{
 	}
 
     public void set_Item(int index,clsMDS3SpecISC Value) {
-    	set(index,Value);
+    	set(index,new Element(Value));
     }
 
     public clsMDS3SpecISC get_Item(String key) {

@@ -11,7 +11,7 @@ public class CollectionOfclsMDS3SpecISCCombo extends CollectionBase {
 	}
 
     public void set_Item(int index,clsMDS3SpecISCCombo Value) {
-    	set(index,Value);
+    	set(index,new Element(Value));
     }
 
     public clsMDS3SpecISCCombo get_Item(String key) {

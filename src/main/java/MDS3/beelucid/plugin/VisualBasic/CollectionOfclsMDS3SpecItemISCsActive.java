@@ -11,7 +11,7 @@ public class CollectionOfclsMDS3SpecItemISCsActive extends CollectionBase {
 	}
 
     public void set_Item(int index,clsMDS3SpecItemISCsActive Value) {
-    	set(index,Value);
+    	set(index,new Element(Value));
     }
 
     public clsMDS3SpecItemISCsActive get_Item(String key) {

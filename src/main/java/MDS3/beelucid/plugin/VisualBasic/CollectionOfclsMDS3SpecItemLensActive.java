@@ -11,7 +11,7 @@ public class CollectionOfclsMDS3SpecItemLensActive extends CollectionBase {
 	}
 
     public void set_Item(int index,clsMDS3SpecItemLensActive Value) {
-    	set(index,Value);
+    	set(index,new Element(Value));
     }
 
     public clsMDS3SpecItemLensActive get_Item(String key) {

@@ -11,7 +11,7 @@ public class CollectionOfclsMDS3SpecItemRule extends CollectionBase {
 	}
 
     public void set_Item(int index,clsMDS3SpecItemRule Value) {
-    	set(index,Value);
+    	set(index,new Element(Value));
     }
 
     public clsMDS3SpecItemRule get_Item(String key) {

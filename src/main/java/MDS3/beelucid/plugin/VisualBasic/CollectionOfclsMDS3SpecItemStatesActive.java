@@ -11,7 +11,7 @@ public class CollectionOfclsMDS3SpecItemStatesActive extends CollectionBase {
 	}
 
     public void set_Item(int index,clsMDS3SpecItemStatesActive Value) {
-    	set(index,Value);
+    	set(index,new Element(Value));
     }
 
     public clsMDS3SpecItemStatesActive get_Item(String key) {

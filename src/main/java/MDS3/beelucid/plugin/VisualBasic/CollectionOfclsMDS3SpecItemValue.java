@@ -11,7 +11,7 @@ public class CollectionOfclsMDS3SpecItemValue extends CollectionBase {
 	}
 
     public void set_Item(int index,clsMDS3SpecItemValue Value) {
-    	set(index,Value);
+    	set(index,new Element(Value));
     }
 
     public clsMDS3SpecItemValue get_Item(String key) {

@@ -11,7 +11,7 @@ public class CollectionOfclsOASISSpecISC extends CollectionBase {
 	}
 
     public void set_Item(int index,clsOASISSpecISC Value) {
-    	set(index,Value);
+    	set(index,new Element(Value));
     }
 
     public clsOASISSpecISC get_Item(String key) {

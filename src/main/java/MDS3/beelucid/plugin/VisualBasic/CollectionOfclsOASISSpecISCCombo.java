@@ -11,7 +11,7 @@ public class CollectionOfclsOASISSpecISCCombo extends CollectionBase {
 	}
 
     public void set_Item(int index,clsOASISSpecISCCombo Value) {
-    	set(index,Value);
+    	set(index,new Element(Value));
     }
 
     public clsOASISSpecISCCombo get_Item(String key) {

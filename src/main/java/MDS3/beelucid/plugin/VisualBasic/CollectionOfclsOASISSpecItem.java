@@ -7,7 +7,7 @@ public class CollectionOfclsOASISSpecItem extends CollectionBase {
 	private static final long serialVersionUID = 1L;
 
 	public void set_Item(int index,clsOASISSpecItem Value) {
-    	set(index,Value);
+    	set(index,new Element(Value));
     }
 
     public void set_Item(String key,clsOASISSpecItem Value) {

@@ -11,7 +11,7 @@ public class CollectionOfclsOASISSpecItemISCsActive extends CollectionBase {
 	}
 
     public void set_Item(int index,clsOASISSpecItemISCsActive Value) {
-    	set(index,Value);
+    	set(index,new Element(Value));
     }
 
     public clsOASISSpecItemISCsActive get_Item(String key) {

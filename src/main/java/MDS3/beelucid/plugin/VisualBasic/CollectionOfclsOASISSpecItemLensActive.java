@@ -11,7 +11,7 @@ public class CollectionOfclsOASISSpecItemLensActive extends CollectionBase {
 	}
 
     public void set_Item(int index,clsOASISSpecItemLensActive Value) {
-    	set(index,Value);
+    	set(index,new Element(Value));
     }
 
     public clsOASISSpecItemLensActive get_Item(String key) {

@@ -11,7 +11,7 @@ public class CollectionOfclsOASISSpecItemRule extends CollectionBase {
 	}
 
     public void set_Item(int index,clsOASISSpecItemRule Value) {
-    	set(index,Value);
+    	set(index,new Element(Value));
     }
 
     public clsOASISSpecItemRule get_Item(String key) {

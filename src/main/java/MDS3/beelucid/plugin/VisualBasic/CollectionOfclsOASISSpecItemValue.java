@@ -11,7 +11,7 @@ public class CollectionOfclsOASISSpecItemValue extends CollectionBase {
 	}
 
     public void set_Item(int index,clsOASISSpecItemValue Value) {
-    	set(index,Value);
+    	set(index,new Element(Value));
     }
 
     public clsOASISSpecItemValue get_Item(String key) {

@@ -11,7 +11,7 @@ public class CollectionOfclsValidationErrors extends CollectionBase {
 	}
 
     public void set_Item(int index,clsValidationErrors Value) {
-    	set(index,Value);
+    	set(index,new Element(Value));
     }
 
     public clsValidationErrors get_Item(String key) {
