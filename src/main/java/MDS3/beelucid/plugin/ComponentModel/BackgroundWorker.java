@@ -2,6 +2,7 @@ package MDS3.beelucid.plugin.ComponentModel;
 
 import MDS3.beelucid.EventBridge;
 import MDS3.beelucid.EventHandlerBridge;
+import MDS3.beelucid.plugin.EXCEPTION;
 
 import javax.swing.SwingWorker;
 
@@ -35,6 +36,9 @@ public class BackgroundWorker
 	protected  class Task extends 	SwingWorker<Void, Void>
 		{
 		final BackgroundWorker worker;
+		// Each task keeps its own arguments and error, so a later RunWorkerAsync cannot change them.
+		final DoWorkEventArgs args;
+		EXCEPTION error = null;
 		
 		protected Task(BackgroundWorker backgroundWorker)
 			{
@@ -43,21 +47,22 @@ public class BackgroundWorker
 			backgroundWorker.doCancel = false;
 			backgroundWorker.cancellationPending = false;	
 			worker = backgroundWorker;		
+			args = backgroundWorker.doWorkArgs;
 			}
 			
 		public Void doInBackground() 		
 			{			
 			// Every DoWork handler must be a DoWorkEventHandler or this cast throws on the worker
 			// thread.
-			for(EventHandlerBridge h : BackgroundWorker.this.DoWork.getHandlers()){((DoWorkEventHandler)h).invoke(worker,worker.doWorkArgs);}
+			try {for(EventHandlerBridge h : BackgroundWorker.this.DoWork.getHandlers()){((DoWorkEventHandler)h).invoke(worker,args);}}
+			catch (EXCEPTION e) {error = e;}
 			return null;
 			}
 					
 		public void done() 
 			{		
-			// Result and error are always null; only cancellation status reaches the completion
-			// handlers.
-			worker.completeArgs = new RunWorkerCompletedEventArgs(null,null,BackgroundWorker.this.task.isCancelled());
+			// The result, error and cancellation status are this task's own.
+			worker.completeArgs = new RunWorkerCompletedEventArgs(args.get_Result(),error,isCancelled());
 			worker.doWorkArgs = null;
 			worker.progressArgs = null;
 			worker.doCancel = false;

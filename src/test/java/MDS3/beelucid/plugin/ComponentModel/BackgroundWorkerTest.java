@@ -36,6 +36,24 @@ public class BackgroundWorkerTest {
         completed.countDown();
     }
 
+    public final List<RunWorkerCompletedEventArgs> outcomes = new CopyOnWriteArrayList<RunWorkerCompletedEventArgs>();
+
+    public void SetResult(Object sender, DoWorkEventArgs e) {
+        e.set_Result("done");
+    }
+
+    public void Fail(Object sender, DoWorkEventArgs e) {
+        throw new IllegalStateException("no spec");
+    }
+
+    public void Wait(Object sender, DoWorkEventArgs e) {
+        try { Thread.sleep(3000); } catch (InterruptedException ex) { }
+    }
+
+    public void Record(Object sender, RunWorkerCompletedEventArgs e) {
+        outcomes.add(e);
+    }
+
     @Test
     public void handlersBoundByNameRunReportAndStopOnCancel() throws Exception {
         worker = new BackgroundWorker();
@@ -49,5 +67,30 @@ public class BackgroundWorkerTest {
         assertTrue(cancelled);
         assertEquals("arg:folders", seen.get(0));
         assertEquals("50:half", seen.get(1));
+    }
+
+    @Test
+    public void completionGetsTheTasksOwnResultErrorAndCancellation() throws Exception {
+        String[] work = {"SetResult", "Fail"};
+        for (int n = 0; n < work.length; n++) {
+            BackgroundWorker w = new BackgroundWorker();
+            w.initHandlersForDoWork(this, work[n]);
+            w.initHandlersForRunWorkerCompleted(this, "Record");
+            w.RunWorkerAsync("folders");
+            for (int i = 0; i < 50 && outcomes.size() <= n; i++) Thread.sleep(100);
+        }
+        assertEquals("done", outcomes.get(0).result);
+        assertTrue(String.valueOf(outcomes.get(1).ex).contains("no spec"));
+
+        outcomes.clear();
+        BackgroundWorker w = new BackgroundWorker();
+        w.initHandlersForDoWork(this, "Wait");
+        w.initHandlersForRunWorkerCompleted(this, "Record");
+        w.RunWorkerAsync("first");
+        Thread.sleep(200);
+        w.CancelAsync();
+        w.RunWorkerAsync("second");
+        for (int i = 0; i < 50 && outcomes.isEmpty(); i++) Thread.sleep(100);
+        assertTrue(outcomes.get(0).get_Cancelled());
     }
 }
