@@ -506,7 +506,7 @@ public class XmlReader {
 
    public boolean IsDefault() {
 	   try {
-		   return sr.isAttributeSpecified((getAttrIdx()));
+		   return !sr.isAttributeSpecified((getAttrIdx()));
 	   } catch (IllegalStateException e) {
 		   throw new XmlException(e.getMessage());
 	   }

@@ -899,8 +899,7 @@ public class XPathNavigator implements XPathItem, ErrorHandler {
 	private void doValidate(Validator schemaValidator, ValidationEventHandler handler) {
 		SchemaFactory schemaFactory = SchemaFactory
 				.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
-		// The handler is added on every doValidate call, and it stays registered after validation
-		// ends.
+		// The handler is added for this validation only, and removed again when it ends.
 		ValidationEventHandler.addHandler(handler);
 		schemaValidator.setErrorHandler(this);
 		try {
@@ -910,6 +909,8 @@ public class XPathNavigator implements XPathItem, ErrorHandler {
 			throw new XmlException(e.getLocalizedMessage());
 		} catch (IOException e) {
 			throw new MDS3.beelucid.plugin.IO.IOException(e.getLocalizedMessage());
+		} finally {
+			ValidationEventHandler.getHandlers().remove(handler);
 		}
 	}
 
