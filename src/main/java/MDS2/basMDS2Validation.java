@@ -251,6 +251,7 @@ public final class basMDS2Validation {
                 System.out.println(locMessage);
                 System.out.println(ErrorHandling.GetStackTraceAsString(ex));
             }
+            AddError(AsmtErrors, "^", "FATAL", "The assessment could not be validated.", "^", locLineNumber);
         }
     } //Sub ValidateMDS2Data
 
