@@ -32,7 +32,7 @@ public class DateBridge {
 	public DateBridge() {
 		// Default value is a parsed placeholder for year 1, midnight, built through
 		// SystemBridge.dateFormat.
-		this.dateVar = SystemBridge.dateFormat("01/01/0001 12:00 AM", "MM/dd/yyyy HH:mm a");
+		this.dateVar = SystemBridge.dateFormat("01/01/0001 12:00 AM", "MM/dd/yyyy hh:mm a");
 	}
 	
 	/**
@@ -44,7 +44,7 @@ public class DateBridge {
 			return new SimpleDateFormat().parse(obj.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
-			if (obj == null) return SystemBridge.dateFormat("01/01/0001 12:00 AM", "MM/dd/yyyy HH:mm a");
+			if (obj == null) return SystemBridge.dateFormat("01/01/0001 12:00 AM", "MM/dd/yyyy hh:mm a");
 			Date date = SystemBridge.DateValue(obj.toString());
 			if (date == null) throw new InvalidCastException("Conversion from string \"" + obj + "\" to type 'Date' is not valid.");
 			return date;

@@ -44,6 +44,8 @@ public class SystemBridgeTest {
         Calendar c = Calendar.getInstance();
         c.setTime(d);
         assertEquals(0, c.get(Calendar.HOUR_OF_DAY));
+        c.setTime(new DateBridge().DateValue());
+        assertEquals(0, c.get(Calendar.HOUR_OF_DAY));
         assertEquals(d, DateBridge.fromObject("01/15/2020"));
         try {
             SystemBridge.dateFormat("not a date", "MM/dd/yyyy");
